@@ -1,0 +1,10 @@
+package com.sollevia.alf.exercise.model.media
+
+import com.sollevia.alf.exercise.model.data.TextValue
+
+import java.util.LinkedList
+
+/**
+ * Ordered list of translated text entries; subclassing lets it be named as a field type.
+ */
+class Copyright : LinkedList<TextValue>()

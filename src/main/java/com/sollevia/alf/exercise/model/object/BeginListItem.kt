@@ -1,0 +1,9 @@
+package com.sollevia.alf.exercise.model.`object`
+
+import java.util.Random
+
+/**
+ * Not a data class, so equality is by identity; each instance gets its own random id.
+ */
+class BeginListItem(var listNumber: Int = 0,
+                    val id: Int = Random().nextInt()) : ExerciseObject()

@@ -1,0 +1,8 @@
+package com.sollevia.alf.exercise.model.`object`
+
+import java.util.Random
+
+/**
+ * Not a data class, so equality is by identity; each instance gets its own random id.
+ */
+class BeginUnorderedList(val id: Int = Random().nextInt()) : ExerciseObject()

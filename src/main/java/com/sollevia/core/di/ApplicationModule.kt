@@ -1,0 +1,60 @@
+package com.sollevia.core.di
+
+import android.content.Context
+
+import com.google.gson.Gson
+import com.sollevia.core.Config
+import com.sollevia.core.api.ApiClientFactory
+import com.sollevia.core.gson.GsonFactory
+import com.sollevia.tv5.alf.api.ApiClient
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Root module. The Context it holds must not be null; it is only reached through
+ * applicationContext().
+ */
+@Module
+class ApplicationModule(val context: Context) {
+    /**
+     * Returns the application context rather than the given one, so an Activity passed in is never
+     * held by the singleton graph.
+     */
+    @Provides
+    @Singleton
+    fun applicationContext(): Context = context.applicationContext
+
+    @Provides
+    @Singleton
+    fun gson(gsonFactory: GsonFactory): Gson = gsonFactory.gson()
+
+    /**
+     * The true flag is passed through to ApiClientFactory.buildService.
+     */
+    @Provides
+    @Singleton
+    fun apiClient(apiClientFactory: ApiClientFactory) = apiClientFactory.buildService(ApiClient::class.java, true)
+
+    /**
+     * Built from fixed values, so this Config is the same on every run.
+     */
+    @Provides
+    @Singleton
+    fun config(): Config = Config(
+            false,
+            "https://learning.example/API_PATH_KEY_PLACEHOLDER/api/"
+    )
+
+    /**
+     * Hands out the process-wide default EventBus, so posts made outside Dagger reach subscribers
+     * injected here.
+     */
+    @Provides
+    @Singleton
+    fun eventBus() = EventBus.getDefault()
+}

@@ -1,0 +1,22 @@
+package com.sollevia.core.extension
+
+/**
+ * Calls function only when both arguments are non-null, otherwise returns null, so a null result
+ * may mean either a missing input or a null from function.
+ */
+inline fun <T : Any, B : Any, R : Any> bilet(
+        a: T?, b: B?,
+        function: (T, B) -> R?
+): R? {
+    return if (a != null && b != null) function(a, b) else null
+}
+
+/**
+ * Same as bilet for three arguments: any null input skips the call.
+ */
+inline fun <T : Any, B : Any, C: Any, R : Any> trilet(
+        a: T?, b: B?, c: C?,
+        function: (T, B, C) -> R?
+): R? {
+    return if (a != null && b != null && c != null) function(a, b, c) else null
+}

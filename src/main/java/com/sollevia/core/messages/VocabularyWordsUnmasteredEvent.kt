@@ -1,0 +1,6 @@
+package com.sollevia.core.messages
+
+/**
+ * A set, so each id appears at most once per event.
+ */
+class VocabularyWordsUnmasteredEvent(val ids: Set<String>)

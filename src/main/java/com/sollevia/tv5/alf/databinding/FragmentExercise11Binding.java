@@ -1,0 +1,197 @@
+package com.sollevia.tv5.alf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sollevia.tv5.alf.R;
+import com.sollevia.tv5.alf.exercise.render.ExerciseObjectView;
+
+/**
+ * View binding over the fragment_exercise11 layout, whose root must be a LinearLayout for the cast
+ * in bind. All fields are non-null once an instance exists.
+ */
+public final class FragmentExercise11Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ExerciseObjectView exercise11ObjectView;
+
+  /**
+   * Wraps an included layout; its nested binding is created inside bind as soon as the include
+   * root is found.
+   */
+  @NonNull
+  public final LayoutExerciseFloatingToggleViewBinding floatingToggleView;
+
+  @NonNull
+  public final LayoutExerciseHeaderBinding header;
+
+  @NonNull
+  public final FrameLayout keyboardContainer;
+
+  @NonNull
+  public final LayoutExerciseMediaHeaderBinding mediaHeaderLayout;
+
+  @NonNull
+  public final LayoutMediaHeaderSupplementaryViewBinding mediaHeaderSupplementaryView;
+
+  @NonNull
+  public final View mediaScrollOffsetView;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final LayoutExerciseSummaryViewBinding summaryView;
+
+  @NonNull
+  public final LayoutExerciseValidationBinding validationLayout;
+
+  /**
+   * Only bind calls this, after checking that every argument is present.
+   */
+  private FragmentExercise11Binding(@NonNull LinearLayout rootView,
+      @NonNull ExerciseObjectView exercise11ObjectView,
+      @NonNull LayoutExerciseFloatingToggleViewBinding floatingToggleView,
+      @NonNull LayoutExerciseHeaderBinding header, @NonNull FrameLayout keyboardContainer,
+      @NonNull LayoutExerciseMediaHeaderBinding mediaHeaderLayout,
+      @NonNull LayoutMediaHeaderSupplementaryViewBinding mediaHeaderSupplementaryView,
+      @NonNull View mediaScrollOffsetView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull LayoutExerciseSummaryViewBinding summaryView,
+      @NonNull LayoutExerciseValidationBinding validationLayout) {
+    this.rootView = rootView;
+    this.exercise11ObjectView = exercise11ObjectView;
+    this.floatingToggleView = floatingToggleView;
+    this.header = header;
+    this.keyboardContainer = keyboardContainer;
+    this.mediaHeaderLayout = mediaHeaderLayout;
+    this.mediaHeaderSupplementaryView = mediaHeaderSupplementaryView;
+    this.mediaScrollOffsetView = mediaScrollOffsetView;
+    this.nestedScrollView = nestedScrollView;
+    this.summaryView = summaryView;
+    this.validationLayout = validationLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExercise11Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root gets no layout params from any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExercise11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false on purpose, so the call returns the layout root; the
+    // optional add follows.
+    View root = inflater.inflate(R.layout.fragment_exercise11, parent, false);
+    // A true flag with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // When attaching, the add happens before binding, so a failed bind still leaves the root
+    // attached.
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExercise11Binding bind(@NonNull View rootView) {
+    // Remembers the id of the current lookup; after a break it names the first view that was
+    // missing.
+    int id;
+    // Any null lookup breaks out of this block, and later lookups and nested binds are skipped.
+    missingId: {
+      id = R.id.exercise11ObjectView;
+      // Looks only at rootView's direct children.
+      ExerciseObjectView exercise11ObjectView = ViewBindings.findChildViewById(rootView, id);
+      if (exercise11ObjectView == null) {
+        break missingId;
+      }
+
+      id = R.id.floatingToggleView;
+      View floatingToggleView = ViewBindings.findChildViewById(rootView, id);
+      if (floatingToggleView == null) {
+        break missingId;
+      }
+      LayoutExerciseFloatingToggleViewBinding binding_floatingToggleView = LayoutExerciseFloatingToggleViewBinding.bind(floatingToggleView);
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      LayoutExerciseHeaderBinding binding_header = LayoutExerciseHeaderBinding.bind(header);
+
+      id = R.id.keyboardContainer;
+      FrameLayout keyboardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaHeaderLayout;
+      View mediaHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mediaHeaderLayout == null) {
+        break missingId;
+      }
+      LayoutExerciseMediaHeaderBinding binding_mediaHeaderLayout = LayoutExerciseMediaHeaderBinding.bind(mediaHeaderLayout);
+
+      id = R.id.mediaHeaderSupplementaryView;
+      View mediaHeaderSupplementaryView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaHeaderSupplementaryView == null) {
+        break missingId;
+      }
+      LayoutMediaHeaderSupplementaryViewBinding binding_mediaHeaderSupplementaryView = LayoutMediaHeaderSupplementaryViewBinding.bind(mediaHeaderSupplementaryView);
+
+      id = R.id.mediaScrollOffsetView;
+      View mediaScrollOffsetView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaScrollOffsetView == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryView;
+      View summaryView = ViewBindings.findChildViewById(rootView, id);
+      if (summaryView == null) {
+        break missingId;
+      }
+      LayoutExerciseSummaryViewBinding binding_summaryView = LayoutExerciseSummaryViewBinding.bind(summaryView);
+
+      id = R.id.validationLayout;
+      View validationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (validationLayout == null) {
+        break missingId;
+      }
+      LayoutExerciseValidationBinding binding_validationLayout = LayoutExerciseValidationBinding.bind(validationLayout);
+
+      // Throws ClassCastException if the given root is not a LinearLayout.
+      return new FragmentExercise11Binding((LinearLayout) rootView, exercise11ObjectView,
+          binding_floatingToggleView, binding_header, keyboardContainer, binding_mediaHeaderLayout,
+          binding_mediaHeaderSupplementaryView, mediaScrollOffsetView, nestedScrollView,
+          binding_summaryView, binding_validationLayout);
+    }
+    // Reports the missing view by its resource name instead of its numeric id.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Fails outright instead of returning a binding with null fields.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

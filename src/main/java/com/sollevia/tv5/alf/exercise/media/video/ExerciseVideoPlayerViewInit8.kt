@@ -1,0 +1,12 @@
+package com.sollevia.tv5.alf.exercise.media.video
+
+/**
+ * Callback that makes the player re-evaluate video quality.
+ */
+internal class ExerciseVideoPlayerViewInit8(
+    private val player: ExerciseVideoPlayerView
+) : () -> Unit {
+    override fun invoke() {
+        player.handleVideoQuality()
+    }
+}

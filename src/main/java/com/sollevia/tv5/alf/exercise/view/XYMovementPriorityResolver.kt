@@ -1,0 +1,34 @@
+package com.sollevia.tv5.alf.exercise.view
+
+import android.view.MotionEvent
+import kotlin.math.abs
+
+interface XYMovementPriorityResolver {
+    var lastX: Float
+    var lastY: Float
+
+    /**
+     * @param yFactor set the y factor to recognize up-down swipe better
+     *
+     * @return true if movement priority is on X axis
+     */
+    fun hasMovementPriority(ev: MotionEvent?, yFactor: Float = 1.0f): Boolean {
+        if (ev?.action == MotionEvent.ACTION_MOVE) {
+            val moveX = abs(ev.x - lastX)
+            // Vertical travel is divided by yFactor, so a factor above 1 makes a move count as
+            // horizontal more easily; a zero factor divides by zero.
+            val moveY = abs(ev.y - lastY) / yFactor
+
+            // The last position is updated only on ACTION_MOVE, so the first move after a down is
+            // measured from whatever point was stored before.
+            lastX = ev.x
+            lastY = ev.y
+
+            // Equal travel on both axes gives false, so X must strictly exceed the scaled Y.
+            if (moveX > moveY) {
+                return true
+            }
+        }
+        return false
+    }
+}

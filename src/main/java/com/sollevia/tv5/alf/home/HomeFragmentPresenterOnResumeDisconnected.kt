@@ -1,0 +1,10 @@
+package com.sollevia.tv5.alf.home
+
+/**
+ * Callback that forwards a disconnect event seen during resume.
+ */
+internal class HomeFragmentPresenterOnResumeDisconnected(private val presenter: HomeFragmentPresenter) : () -> Unit {
+    override fun invoke() {
+        presenter.onDisconnected()
+    }
+}

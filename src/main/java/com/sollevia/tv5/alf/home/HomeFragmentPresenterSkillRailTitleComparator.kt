@@ -1,0 +1,12 @@
+package com.sollevia.tv5.alf.home
+
+import com.sollevia.alf.exercise.model.rail.HomeRail
+
+/**
+ * Sorts HomeRail items by title; other types throw on the cast.
+ */
+internal class HomeFragmentPresenterSkillRailTitleComparator(private val comparator: Comparator<String>) : Comparator<Any> {
+    override fun compare(o: Any, t1: Any): Int {
+        return comparator.compare((o as HomeRail).title, (t1 as HomeRail).title)
+    }
+}

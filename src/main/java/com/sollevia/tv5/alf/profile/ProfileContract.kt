@@ -1,0 +1,64 @@
+package com.sollevia.tv5.alf.profile
+
+import android.content.Context
+
+import com.sollevia.alf.enums.Language
+import com.sollevia.core.mvp.BaseContract
+import com.sollevia.tv5.alf.level.Level
+
+import io.reactivex.Single
+
+/**
+ * Screen contract for the profile: the view renders level, language and account state, the
+ * presenter reacts to user choices, and the model wraps the stored settings and services.
+ */
+interface ProfileContract {
+
+    interface View : BaseContract.BaseView {
+        fun sendEvent()
+        fun updateWithLevel(context: Context, levels: List<Level>, selectedLevel: Level)
+        fun updateWithLanguage(context: Context, languages: List<Language>, selectedLanguage: Language)
+        fun updateAccountDetails(username: String)
+        fun disableOnlineOptions()
+        fun enableOnlineOptions()
+    }
+
+    interface Presenter : BaseContract.BasePresenter {
+        fun logout()
+        fun isAuthenticated(): Boolean
+        fun onViewCreated(baseContext: Context?)
+        fun onResume(context: Context?, level: Level)
+        fun onLanguageSelected(baseContext: Context?, selectedItem: Language)
+        fun onLevelSelected(baseContext: Context?, level: Level)
+        fun getSelectedLevel(): Level
+        fun getSelectedLanguage(): Language
+        fun onPause()
+    }
+
+    interface Model {
+        fun getSelectedLevel(): Level
+        /**
+         * Both locale calls return a Context, which callers are expected to use in place of the
+         * one passed in.
+         */
+        fun updateLocale(baseContext: Context, language: Language): Context
+        fun getLevels(): List<Level>
+        fun saveSelectedLevel(level: Level)
+        fun getCurrentToken(): String
+        fun setLanguage(baseContext: Context, language: Language): Context
+        fun getSelectedLanguage(): Language
+        fun getCurrentUsername() : String
+        fun getLanguages(): List<Language>
+        fun saveSelectedLanguage(language: Language)
+        fun clearLastFilterQuery()
+        /**
+         * Emits once when local user data has been wiped, or errors if clearing throws.
+         */
+        fun cleanLocalData(): Single<Unit>
+        /**
+         * Ends the session and removes the user's locally stored word data.
+         */
+        fun deauthenticate()
+    }
+
+}
