@@ -42,7 +42,7 @@ class SettingsHomeService @Inject constructor(private val appPreferences: AppPre
      * The stored map is read back as a HashMap of FilterItem keyed by string, and the result is
      * handed out only as a read-only Map.
      */
-    fun getHomePageFilterByInterestsObject(): Map<String, FilterItem> = appPreferences.homePageFilterByInterestsObject.getTyped<HashMap<String, FilterItem>>()
+    fun getHomePageFilterByInterestsObject(): Map<String, FilterItem> = appPreferences.homePageFilterByInterestsObject.getTyped<String, FilterItem>()
     /**
      * The map is copied into a HashMap so the stored type matches what the getter reads, and
      * replaceAll swaps the whole entry instead of merging it.
@@ -55,6 +55,6 @@ class SettingsHomeService @Inject constructor(private val appPreferences: AppPre
     fun getHomePageFilterBySkills() = appPreferences.homePageFilterBySkills.get() ?: emptyList()
     fun saveHomePageFilterBySkills(skills: List<String>) = appPreferences.homePageFilterBySkills.save(skills)
 
-    fun getHomePageFilterBySkillsObject(): Map<String, FilterItem> = appPreferences.homePageFilterBySkillsObject.getTyped<HashMap<String, FilterItem>>()
+    fun getHomePageFilterBySkillsObject(): Map<String, FilterItem> = appPreferences.homePageFilterBySkillsObject.getTyped<String, FilterItem>()
     fun saveHomePageFilterBySkillsObject(skills: Map<String, FilterItem>) = appPreferences.homePageFilterBySkillsObject.replaceAll(HashMap(skills))
 }

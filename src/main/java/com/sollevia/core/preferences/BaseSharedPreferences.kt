@@ -45,8 +45,8 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class StringPreference(preferences: BaseSharedPreferences, key: String, defaultValue: String) :
-        BasePreference<String>(preferences, key, defaultValue) {
+    inner class StringPreference(key: String, defaultValue: String) :
+        BasePreference<String>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: String) {
             this.preferences.preferences.edit().putString(key, value).apply()
         }
@@ -57,8 +57,8 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class IntPreference(preferences: BaseSharedPreferences, key: String, defaultValue: Int) :
-        BasePreference<Int>(preferences, key, defaultValue) {
+    inner class IntPreference(key: String, defaultValue: Int) :
+        BasePreference<Int>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: Int) {
             this.preferences.preferences.edit().putInt(key, value).apply()
         }
@@ -68,8 +68,8 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class BooleanPreference(preferences: BaseSharedPreferences, key: String, defaultValue: Boolean) :
-        BasePreference<Boolean>(preferences, key, defaultValue) {
+    inner class BooleanPreference(key: String, defaultValue: Boolean) :
+        BasePreference<Boolean>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: Boolean) {
             this.preferences.preferences.edit().putBoolean(key, value).apply()
         }
@@ -79,8 +79,8 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class LongPreference(preferences: BaseSharedPreferences, key: String, defaultValue: Long) :
-        BasePreference<Long>(preferences, key, defaultValue) {
+    inner class LongPreference(key: String, defaultValue: Long) :
+        BasePreference<Long>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: Long) {
             this.preferences.preferences.edit().putLong(key, value).apply()
         }
@@ -90,21 +90,21 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class LevelPreference(preferences: BaseSharedPreferences, key: String, defaultValue: Level) :
-        BasePreference<Level>(preferences, key, defaultValue) {
-        override fun save(value: Level) {
+    inner class LevelPreference(key: String, defaultValue: Level?) :
+        BasePreference<Level?>(this@BaseSharedPreferences, key, defaultValue) {
+        override fun save(value: Level?) {
             this.preferences.preferences.edit().putLevel(key, value).apply()
         }
 
-        override fun get(): Level {
+        override fun get(): Level? {
             return preferences.preferences.getLevel(key, defaultValue)
         }
     }
 
-    class GsonPreference<T>(preferences: BaseSharedPreferences, key: String, defaultValue: T, val gson: Gson, val clazz: Class<T>) :
-        BasePreference<T>(preferences, key, defaultValue) {
-        override fun save(value: T) = preferences.preferences.edit().putString(key, gson.toJson(value)).apply()
-        override fun get(): T {
+    inner class GsonPreference<T>(key: String, defaultValue: T?, val gson: Gson, val clazz: Class<T>) :
+        BasePreference<T?>(this@BaseSharedPreferences, key, defaultValue) {
+        override fun save(value: T?) = preferences.preferences.edit().putString(key, gson.toJson(value)).apply()
+        override fun get(): T? {
             try {
                 // Malformed JSON throws here and is logged, and get() then returns defaultValue.
                 return gson.fromJson<T>(preferences.preferences.getString(key, ""), clazz)
@@ -115,8 +115,8 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class ListPreference<T>(preferences: BaseSharedPreferences, key: String, defaultValue: List<T>, val gson: Gson) :
-        BasePreference<List<T>>(preferences, key, defaultValue) {
+    inner class ListPreference<T>(key: String, defaultValue: List<T>, val gson: Gson) :
+        BasePreference<List<T>>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: List<T>) = preferences.preferences.edit().putString(key, gson.toJson(value)).apply()
         override fun get(): List<T> {
             try {
@@ -135,8 +135,8 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class SetPreference<T>(preferences: BaseSharedPreferences, key: String, defaultValue: LinkedHashSet<T>, val gson: Gson) :
-        BasePreference<LinkedHashSet<T>>(preferences, key, defaultValue) {
+    inner class SetPreference<T>(key: String, defaultValue: LinkedHashSet<T>, val gson: Gson) :
+        BasePreference<LinkedHashSet<T>>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: LinkedHashSet<T>) = preferences.preferences.edit().putString(key, gson.toJson(value)).apply()
         override fun get(): LinkedHashSet<T> {
             try {
@@ -153,16 +153,15 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class MapPreference<K, V>(
-        val preferences: BaseSharedPreferences,
-        val prefKey: String,
+    inner class MapPreference<K, V>(
+        val key: String,
         val gson: Gson,
         val defaultValue: HashMap<K, V> = HashMap()
     ) {
 
         fun get(): HashMap<K, V> {
             return try {
-                preferences.preferences.getString(prefKey, null)?.takeIf { it.isNotBlank() }?.let { json ->
+                preferences.getString(key, null)?.takeIf { it.isNotBlank() }?.let { json ->
                     val type: Type = object : TypeToken<HashMap<K, V>>() {}.type
                     // Deserialization failures are logged and replaced by defaultValue. The outer
                     // catch handles errors from reading the key itself, for example a key stored
@@ -182,7 +181,7 @@ abstract class BaseSharedPreferences(
          * site, so the map is built with the real key and value types.
          */
         inline fun <reified K, reified V> getTyped(): HashMap<K, V> {
-            val json = preferences.preferences.getString(prefKey, null)
+            val json = preferences.getString(key, null)
             // A missing, empty or blank value yields a new empty map, not defaultValue.
             return if (json.isNullOrBlank() || json.isEmpty()) HashMap()
             else try {
@@ -196,10 +195,10 @@ abstract class BaseSharedPreferences(
             }
         }
 
-        fun removeAll() = preferences.preferences.edit().remove(prefKey).apply()
+        fun removeAll() = preferences.edit().remove(key).apply()
 
         private fun save(value: HashMap<K, V>) {
-            preferences.preferences.edit().putString(prefKey, gson.toJson(value)).apply()
+            preferences.edit().putString(key, gson.toJson(value)).apply()
         }
 
         fun replaceAll(newMap: HashMap<K, V>) {
@@ -234,15 +233,15 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    class LanguagePreference(preferences: BaseSharedPreferences, key: String, defaultValue: Language) :
-        BasePreference<Language>(preferences, key, defaultValue) {
-        override fun save(value: Language) {
+    inner class LanguagePreference(key: String, defaultValue: Language?) :
+        BasePreference<Language?>(this@BaseSharedPreferences, key, defaultValue) {
+        override fun save(value: Language?) {
             val editor = preferences.preferences.edit()
             // putLanguage returns the editor, and apply() commits the write.
             editor.putLanguage(key, value).apply()
         }
 
-        override fun get(): Language {
+        override fun get(): Language? {
             return preferences.preferences.getLanguage(key, defaultValue)
         }
     }
