@@ -33,11 +33,11 @@ class AccountService @Inject constructor(
     val gson: Gson,
     val objectParser: ObjectParser
 ) {
-    fun getCurrentToken(): String =
-        appPreferences.userToken.get()
+    val currentToken: String
+        get() = appPreferences.userToken.get()
 
-    fun getCurrentUsername(): String =
-        appPreferences.username.get()
+    val currentUsername: String
+        get() = appPreferences.username.get()
 
     fun getCurrentUserId(): Int =
         appPreferences.userId.get()
@@ -45,7 +45,7 @@ class AccountService @Inject constructor(
     /**
      * An empty stored token counts as signed out.
      */
-    fun hasToken(): Boolean = getCurrentToken().isNotEmpty()
+    fun hasToken(): Boolean = currentToken.isNotEmpty()
 
     fun hasUserId(): Boolean = getCurrentUserId() > 0
 
@@ -99,19 +99,19 @@ class AccountService @Inject constructor(
 
     @Throws(IOException::class)
     fun getFavoriteSeries(): List<SyncSeries> {
-        val response = apiClient.getFavoriteSeries(API_KEY, getCurrentToken()).execute()
+        val response = apiClient.getFavoriteSeries(API_KEY, currentToken).execute()
         return getSeriesResponse(response)
     }
 
     @Throws(IOException::class)
     fun getHistorySeries(): List<SyncSeries> {
-        val response = apiClient.getHistorySeries(API_KEY, getCurrentToken()).execute()
+        val response = apiClient.getHistorySeries(API_KEY, currentToken).execute()
         return getSeriesResponse(response)
     }
 
     fun getFirstClassSteps(): FirstClassSteps? {
         try {
-            val response = apiClient.getFirstClassSteps(API_KEY, getCurrentToken(), 14).execute()
+            val response = apiClient.getFirstClassSteps(API_KEY, currentToken, 14).execute()
             return getStepsResponse(response)
         } catch (e: Exception) {
             return null
