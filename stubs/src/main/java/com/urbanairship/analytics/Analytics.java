@@ -1,0 +1,29 @@
+// Stand-in for the Airship SDK (com.urbanairship.android): analytics, recording screens and custom
+// events in memory instead of uploading them.
+package com.urbanairship.analytics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class Analytics {
+
+    private final List<String> screens = new ArrayList<>();
+    private final List<CustomEvent> events = new ArrayList<>();
+
+    public synchronized void trackScreen(String screen) {
+        screens.add(screen);
+    }
+
+    public synchronized void addEvent(CustomEvent event) {
+        events.add(event);
+    }
+
+    public synchronized List<String> getTrackedScreens() {
+        return Collections.unmodifiableList(new ArrayList<>(screens));
+    }
+
+    public synchronized List<CustomEvent> getEvents() {
+        return Collections.unmodifiableList(new ArrayList<>(events));
+    }
+}
