@@ -9,7 +9,11 @@ class AdvancementLevelService @Inject constructor(private val appPreferences: Ap
     /**
      * Null until a level has been saved.
      */
-    fun getSelectedLevel(): Level? = appPreferences.selectedLevel.get()
+    val selectedLevel: Level?
+        get() = appPreferences.selectedLevel.get()
+
+    @JvmName("selectedLevel")
+    fun getSelectedLevel(): Level? = selectedLevel
 
     /**
      * Lists every Level in declaration order.

@@ -17,7 +17,11 @@ class LanguageService @Inject constructor(private val appPreferences: AppPrefere
      */
     fun isLanguageSelected() = appPreferences.selectedLanguage.get() != null
 
-    fun getCurrentLanguage(): Language = appPreferences.selectedLanguage.get() ?: getDefaultLanguage()
+    val currentLanguage: Language
+        get() = appPreferences.selectedLanguage.get() ?: getDefaultLanguage()
+
+    @JvmName("currentLanguage")
+    fun getCurrentLanguage(): Language = currentLanguage
 
     fun getLanguages() = Language.values().asList()
 

@@ -15,7 +15,7 @@ abstract class AbstractRepository<T, IdType> protected constructor(
      * A DAO creation failure is logged and rethrown unchecked, so construction of the repository
      * fails.
      */
-    private val dao: Dao<T, IdType> = try {
+    protected val dao: Dao<T, IdType> = try {
         DaoManager.createDao(databaseHelper.connectionSource, clazz)
     } catch (e: SQLException) {
         logger.error(e)
@@ -23,8 +23,6 @@ abstract class AbstractRepository<T, IdType> protected constructor(
     }
 
     protected abstract fun getId(item: T): IdType
-
-    protected fun getDao(): Dao<T, IdType> = dao
 
     fun remove(item: T) {
         try {
@@ -76,7 +74,7 @@ abstract class AbstractRepository<T, IdType> protected constructor(
     /**
      * save a collection of items at once
      */
-    fun saveMany(items: Collection<T>): Unit = try {
+    fun saveMany(items: Collection<T>) = try {
         // All items go to the DAO in one call, unlike save(list), which inserts them one by one.
         dao.create(items)
     } catch (e: Exception) {
@@ -104,7 +102,7 @@ abstract class AbstractRepository<T, IdType> protected constructor(
     /**
      * delete the given items
      */
-    fun removeMany(items: Collection<T>): Unit = try {
+    fun removeMany(items: Collection<T>) = try {
         dao.delete(items)
     } catch (e: Exception) {
         throw RuntimeException(e)
@@ -113,7 +111,7 @@ abstract class AbstractRepository<T, IdType> protected constructor(
     /**
      * delete all rows of the table
      */
-    fun deleteAll(): Unit = try {
+    fun deleteAll() = try {
         // Removes every row but keeps the table and its schema.
         TableUtils.clearTable(dao.connectionSource, clazz)
     } catch (e: SQLException) {

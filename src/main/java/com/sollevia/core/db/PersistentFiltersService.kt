@@ -90,7 +90,7 @@ class PersistentFiltersService @Inject constructor(
     private fun updateDownloadState(series: List<Series>) {
         val downloadedSeries = downloadManagementService.successfullyDownloadedSeries
         series.forEach { currentSeries ->
-            currentSeries.downloaded = downloadedSeries.any { currentSeries.id == it.id }
+            currentSeries.isDownloaded = downloadedSeries.any { currentSeries.id == it.id }
         }
     }
 

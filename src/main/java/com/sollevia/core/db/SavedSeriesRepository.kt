@@ -65,7 +65,7 @@ class SavedSeriesRepository @Inject constructor(
      * PAUSED series come first, then PENDING, each oldest first, so paused downloads resume before
      * new ones start.
      */
-    fun getSeriesToDownload(): List<SavedSeries> {
+    val seriesToDownload: List<SavedSeries> get() {
         return try {
             val paused = dao.queryBuilder()
                 .orderBy("modificationDate", true)

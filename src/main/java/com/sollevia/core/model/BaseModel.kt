@@ -14,7 +14,7 @@ abstract class BaseModel : BaseContract.BaseModel {
     override fun <T> loadAsync(operation: () -> T): Single<T> {
         return Single.create { emitter: SingleEmitter<T> ->
             try {
-                emitter.onSuccess(operation())
+                emitter.onSuccess(operation()!!)
             } catch (e: Exception) {
                 // tryOnError drops the error instead of sending it to the global handler when the
                 // subscriber has already disposed.

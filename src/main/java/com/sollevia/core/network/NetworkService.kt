@@ -90,6 +90,12 @@ class NetworkService @Inject constructor(val context: Context) {
         return (context.getSystemService(Context.WIFI_SERVICE) as? WifiManager)?.isWifiEnabled ?: false
     }
 
+    // Property forms of the checks above, as many callers read them.
+    @get:JvmName("connectedState") val isConnected: Boolean get() = isConnected()
+    @get:JvmName("wifiConnectedState") val isWifiConnected: Boolean get() = isWifiConnected()
+    @get:JvmName("wifiAvailableState") val isWifiAvailable: Boolean get() = isWifiAvailable()
+    @get:JvmName("wifiEnabledState") val isWifiEnabled: Boolean get() = isWifiEnabled()
+
     fun getConnectivityManager(): ConnectivityManager? {
         return context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     }

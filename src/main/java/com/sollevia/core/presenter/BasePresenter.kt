@@ -21,20 +21,22 @@ abstract class BasePresenter<T : BaseContract.BaseView>(val logger : Logger) : D
         weakView?.clear()
     }
 
-    fun getView(): T? {
-        return weakView?.get()
-    }
+    val view: T?
+        get() = weakView?.get()
+
+    @JvmName("currentView")
+    fun getView(): T? = view
 
     /**
      * The error is logged even when no view is attached; the view calls are then skipped.
      */
     fun handleThrowable(e: Throwable) {
         logger.error(e)
-        getView()?.hideProgress()
+        view?.hideProgress()
         if (e is ApiException) {
-            getView()?.showError(e.apiError) ?: return
+            view?.showError(e.apiError) ?: return
         } else {
-            getView()?.showGeneralError()
+            view?.showGeneralError()
         }
     }
 }

@@ -52,7 +52,7 @@ class PersistentSeriesService @Inject constructor(apiClient: ApiClient,
             // other remote series keeps its fields as returned by the super call.
             val downloadedSeries = fromRemote.filter { it.id in downloaded.map { it.id } }
             downloadedSeries.forEach { series ->
-                series.downloaded = true
+                series.isDownloaded = true
                 // Quality is copied from the saved record with the same id, so the list reflects
                 // what was stored on download.
                 downloaded.find { series.id == it.id }?.also { fetched ->
@@ -77,9 +77,9 @@ class PersistentSeriesService @Inject constructor(apiClient: ApiClient,
     private fun updateDownloadState(list: List<Series>) {
         // downloaded is overwritten for every series, so series missing from the successful
         // downloads are set back to false.
-        val allDownloads = downloadManagementService.getSuccessfullyDownloadedSeries()
+        val allDownloads = downloadManagementService.successfullyDownloadedSeries
         list.forEach { series ->
-            series.downloaded = allDownloads.any { series.id == it.id }
+            series.isDownloaded = allDownloads.any { series.id == it.id }
         }
     }
 
@@ -97,7 +97,7 @@ class PersistentSeriesService @Inject constructor(apiClient: ApiClient,
             val item = gson.fromJson(savedSeries.serieData, Series::class.java)
             // A null id is looked up as an empty string.
             item.status = SeriesUtil.getSeriesStatus(item.id ?: "", buffer)
-            item.downloaded = true
+            item.isDownloaded = true
             item.savedSeriesQuality = DownloadQuality.fromDBMapping(savedSeries.quality)
             series.add(item)
         }

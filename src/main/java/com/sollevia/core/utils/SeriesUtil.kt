@@ -13,7 +13,7 @@ class SeriesUtil {
         /**
          * Mutates each series in place, and series with a null id keep their current status.
          */
-        fun updateStatus(series: List<Series>, statuses: List<ExerciseStatusDb>) {
+        fun updateStatus(series: List<Series>, statuses: List<ExerciseStatusDb?>) {
             series.forEach { series ->
                 series.id?.let {
                     series.status = getSeriesStatus(it, statuses)
@@ -25,7 +25,7 @@ class SeriesUtil {
          * Same in-place update as updateStatus, and it returns the same list instance rather than
          * a copy.
          */
-        fun getUpdatedStatus(series: List<Series>, statuses: List<ExerciseStatusDb>): List<Series> {
+        fun getUpdatedStatus(series: List<Series>, statuses: List<ExerciseStatusDb?>): List<Series> {
             series.forEach {
                 series -> series.id?.let {
                     series.status = getSeriesStatus(it, statuses)
@@ -37,7 +37,7 @@ class SeriesUtil {
         /**
          * Only Series entries get a status, so other ListItem kinds in the list are skipped.
          */
-        fun updateLastPubStatus(series: List<ListItem>, statuses: List<ExerciseStatusDb>) {
+        fun updateLastPubStatus(series: List<ListItem>, statuses: List<ExerciseStatusDb?>) {
             series.filterIsInstance<Series>().forEach { series ->
                 series.id?.let {
                     series.status = getSeriesStatus(it, statuses)
@@ -51,8 +51,8 @@ class SeriesUtil {
          * matching row has isFinished false or null, and Finished only when every matching row is
          * true.
          */
-        fun getSeriesStatus(seriesId: String, exercisesStatuses: List<ExerciseStatusDb>): SeriesStatus =
-            exercisesStatuses.filter { it.seriesId == seriesId }.let {
+        fun getSeriesStatus(seriesId: String, exercisesStatuses: List<ExerciseStatusDb?>): SeriesStatus =
+            exercisesStatuses.filterNotNull().filter { it.seriesId == seriesId }.let {
                 when {
                     it.isEmpty() -> SeriesStatus.NotStarted
                     it.any { exercise -> exercise.isFinished != true } -> SeriesStatus.InProgress

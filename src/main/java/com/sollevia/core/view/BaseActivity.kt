@@ -176,7 +176,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
         }
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showErrorMessage(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 

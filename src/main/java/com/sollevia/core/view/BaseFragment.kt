@@ -22,12 +22,11 @@ abstract class BaseFragment : Fragment(), BaseContract.BaseView {
      */
     private var paused = true
 
-    override val isPaused: Boolean
-        get() = paused
+    override fun isPaused(): Boolean = paused
 
     private val LIFECYCLE_TAG = "LIFECYCLE"
 
-    abstract val disposableManager: DisposableStore?
+    abstract fun getDisposableManager(): DisposableStore?
 
     abstract fun injectDependencies()
 
@@ -102,7 +101,7 @@ abstract class BaseFragment : Fragment(), BaseContract.BaseView {
      */
     override fun onDestroyView() {
         hideProgress()
-        disposableManager?.destroy()
+        getDisposableManager()?.destroy()
         super.onDestroyView()
         log(LIFECYCLE_TAG, javaClass.simpleName, getSimplifiedStackTrace())
     }
@@ -125,7 +124,7 @@ abstract class BaseFragment : Fragment(), BaseContract.BaseView {
         (activity as? BaseActivity)?.showError(apiError)
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showErrorMessage(message: String?) {
         (activity as? BaseActivity)?.showErrorMessage(message)
     }
 

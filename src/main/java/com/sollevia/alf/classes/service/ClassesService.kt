@@ -29,7 +29,7 @@ class ClassesService @Inject constructor(
                 val response =
                     apiClient.getAllClasses(API_KEY, accountService.currentToken).execute()
                 // A failed or empty response body also yields an empty list.
-                return getBody(response)?.classes ?: emptyList()
+                return response.getBody()?.classes ?: emptyList()
             } else
                 return emptyList()
         }
@@ -39,7 +39,7 @@ class ClassesService @Inject constructor(
             val response = apiClient.registerToClass(API_KEY, accountService.currentToken, RegisterToClassRequest(classCode)).execute()
             // The returned response always carries the requested class code, filled in when the
             // server omits it.
-            getBody(response)?.let {
+            response.getBody()?.let {
                 if (it.code.isNullOrEmpty())
                     it.apply { code = classCode }
                 else
@@ -56,7 +56,7 @@ class ClassesService @Inject constructor(
         return if (accountService.hasToken()) {
             val response = apiClient.leaveClass(API_KEY, accountService.currentToken, LeaveClassRequest(classCode)).execute()
             // An absent body becomes an empty response with no error set.
-            getBody(response) ?: LeaveClassResponse()
+            response.getBody() ?: LeaveClassResponse()
         } else
             LeaveClassResponse().apply { error = listOf("unauthorized") }
     }

@@ -370,7 +370,7 @@ interface ApiClient {
     @GET("tcf-training/{id}")
     fun getTrainingQuestion(
         @Path("id") id: String,
-        @Query("skill") skill: String
+        @Query("skill") skill: String?
     ): Call<TcfQuestionsResponse>
 
     @GET("tcf-simulation")
@@ -433,7 +433,7 @@ interface ApiClient {
     @GET("vocabulary/result/{ids}")
     fun getVocabularySuggestions(
         @Path("ids") ids: String,
-        @Query("current-list") listId: String
+        @Query("current-list") listId: String?
     ): Call<VocabSuggestionsResponse>
 
     @GET("vocabulary/words-game/{ids}")

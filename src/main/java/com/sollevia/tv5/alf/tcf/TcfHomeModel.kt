@@ -151,7 +151,7 @@ class TcfHomeModel @Inject constructor(
                 listOf(),
                 simulationData.getTotalSize() ?: 0
             )
-            simulation.downloaded = true
+            simulation.isDownloaded = true
 
             // Each playlist entry is resolved to a local file; entries whose path or local file is
             // null are dropped by filterNotNull.

@@ -1,7 +1,5 @@
 package com.sollevia.alf.series.model.api
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * A successful login carries the session token with the user's name and numeric id (as a string);
  * a failed one carries the error list of the base response.
@@ -9,6 +7,5 @@ import com.google.gson.annotations.SerializedName
 class LoginResponse : BaseAccountResponse() {
     var token: String? = null
     var username: String? = null
-    @SerializedName("user_id")
     var userId: String? = null
 }

@@ -73,7 +73,7 @@ constructor(val savedSeriesRepository: SavedSeriesRepository,
             savedSimulationRepository.createOrUpdate(simulationToSave)
             // Read back after saving so each question is linked to the stored simulation's id. If
             // none is found, questions get a null simulationId.
-            val savedSimulation = savedSimulationRepository.simulation
+            val savedSimulation = savedSimulationRepository.getSimulation()
             simulation.questions.forEach {
                 SavedQuestion().apply {
                     id = it.id
@@ -96,7 +96,7 @@ constructor(val savedSeriesRepository: SavedSeriesRepository,
         try {
             // The download is stopped only when it is running this exact series. Other series keep
             // downloading.
-            if (seriesDownloadService.isRunning && serie.id == seriesDownloadService.currentlyDownloadedSeries) {
+            if (seriesDownloadService.isRunning() && serie.id == seriesDownloadService.currentlyDownloadedSeries) {
                 seriesDownloadService.stop()
                 needsRestart = true
             }
@@ -119,7 +119,7 @@ constructor(val savedSeriesRepository: SavedSeriesRepository,
         try {
             // Unlike series, any running question download is stopped, since all questions belong
             // to the single simulation.
-            if (questionDownloadService.isRunning) {
+            if (questionDownloadService.isRunning()) {
                 questionDownloadService.stop()
                 needsRestart = true
             }
@@ -156,7 +156,7 @@ constructor(val savedSeriesRepository: SavedSeriesRepository,
 
     private fun deleteSimulation() {
         try {
-            val savedSimulation = savedSimulationRepository.simulation
+            val savedSimulation = savedSimulationRepository.getSimulation()
             savedSimulation?.let {
                 savedSimulationRepository.remove(it)
                 // Simulation media are stored under the fixed series id "simulation".
@@ -164,7 +164,7 @@ constructor(val savedSeriesRepository: SavedSeriesRepository,
             }
 
             // Questions are removed even when no simulation record exists.
-            savedQuestionRepository.questions.forEach {
+            savedQuestionRepository.getQuestions().forEach {
                 savedQuestionRepository.remove(it)
             }
         } catch (e: Exception) {
@@ -173,9 +173,9 @@ constructor(val savedSeriesRepository: SavedSeriesRepository,
 
     }
 
-    fun getSuccessfullyDownloadedSeries(): List<SavedSeries> {
+    val successfullyDownloadedSeries: List<SavedSeries> get() {
         val downloadedSeries: List<SavedSeries>
-        if (storageService.isRemovableStorageAvailable) {
+        if (storageService.isRemovableStorageAvailable()) {
             // With removable storage present, detached series are restored before querying, and
             // all successful series are returned.
             savedSeriesRepository.putDetachedSeriesIntoSuccessStatus()

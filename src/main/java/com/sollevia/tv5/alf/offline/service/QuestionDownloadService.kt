@@ -53,7 +53,7 @@ class QuestionDownloadService @Inject constructor(
 
     fun start(queueErrors: Boolean = true): Observable<SavedSimulation> {
         return Observable.create { emitter ->
-            if (networkService.isConnected() && (!preferences.isWifiOnlyDownloadEnabled().get() || networkService.isWifiConnected())) {
+            if (networkService.isConnected() && (!preferences.isWifiOnlyDownloadEnabled.get() || networkService.isWifiConnected())) {
                 simulationDownloader.startDownload()
             } else {
                 simulationDownloader.stopDownload()
@@ -171,7 +171,7 @@ class QuestionDownloadService @Inject constructor(
      * always stops them.
      */
     internal fun onWifiDisconnected() {
-        if (preferences.isWifiOnlyDownloadEnabled().get()) {
+        if (preferences.isWifiOnlyDownloadEnabled.get()) {
             stop()
         }
     }

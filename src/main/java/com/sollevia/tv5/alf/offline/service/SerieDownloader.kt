@@ -166,7 +166,7 @@ class SerieDownloader @Inject constructor(
 
     private fun downloadMediaFile(loadedSeries: Series, url: String, progressListener: FileProgressListener, series: Series?) {
         logger.debug("DOWNLOAD file to be downloaded: ${loadedSeries.id}, url: $url")
-        val path = fileDownloader.downloadFile(url, progressListener, appPreferences.isExternalStorageDownloadEnabled().get())
+        val path = fileDownloader.downloadFile(url, progressListener, appPreferences.isExternalStorageDownloadEnabled.get())
         val savedMedia = SavedMedia()
         savedMedia.apply {
             this.path = path

@@ -33,6 +33,6 @@ class FlashcardTrainingIdentifier(val seriesId: String,
     }
 
     // Format: seriesId-seriesType-wordId1-wordId2-...
-    fun getValue() =
+    val value get() =
             "$seriesId$delimiter${seriesType.value}$delimiter${wordsIds.joinToString(delimiter)}"
 }

@@ -13,7 +13,7 @@ class VocabularySet(private val data: VocabularyGamesDataObject) {
      * The vocabulary series id wins over seriesId; with both null there is no id. A vocabSeriesId
      * of 7 gives "v7", a seriesId of 7 gives "s7".
      */
-    fun getId(): String? {
+    val id: String? get() {
         if (data.vocabSeriesId != null)
             return "$vocabularyPrefix${data.vocabSeriesId}"
         if (data.seriesId != null)
@@ -24,6 +24,6 @@ class VocabularySet(private val data: VocabularyGamesDataObject) {
     /**
      * Words with a null id are skipped; a null word list yields an empty list.
      */
-    fun getWordsIds(): List<String> = data.words?.map { it.id }?.filterNotNull().orEmpty()
+    val wordsIds: List<String> get() = data.words?.map { it.id }?.filterNotNull().orEmpty()
 
 }

@@ -42,7 +42,7 @@ class LeitnerService @Inject constructor(
 
     fun getWords(): List<SavedLeitnerWord> = wordsRepository.get()
 
-    fun getWord(id: String): SavedLeitnerWord = wordsRepository.getById(id)
+    fun getWord(id: String): SavedLeitnerWord? = wordsRepository.getById(id)
 
     fun getWords(ids: List<String>): List<SavedLeitnerWord> =
         wordsRepository.getByIds(ids.mapNotNull { it.toIntOrNull() })
