@@ -41,13 +41,14 @@ class ApplicationModule(val context: Context) {
     fun apiClient(apiClientFactory: ApiClientFactory) = apiClientFactory.buildService(ApiClient::class.java, true)
 
     /**
-     * Built from fixed values, so this Config is the same on every run.
+     * The API's base URL is the setting "alf.apiUrl" (a system property) when given, so that the
+     * app can be pointed at another server; otherwise the fixed one.
      */
     @Provides
     @Singleton
     fun config(): Config = Config(
             false,
-            "https://learning.example/API_PATH_KEY_PLACEHOLDER/api/"
+            System.getProperty("alf.apiUrl") ?: "https://learning.example/API_PATH_KEY_PLACEHOLDER/api/"
     )
 
     /**
