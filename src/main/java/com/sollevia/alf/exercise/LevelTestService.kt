@@ -32,14 +32,12 @@ class LevelTestService @Inject constructor(private val api: ApiClient,
     fun getLevelTest(forceRefresh: Boolean = false): LevelTest {
         // Copied to a local so the null check and the return see the same value.
         val cached = levelTest
-        // The network result is returned but never stored in the cache, so this branch only hits
-        // if something assigns it.
         if (cached != null && !forceRefresh) {
             return cached
         } else {
 
             //API CALL
-            val response = api.levelTest.execute();
+            val response = api.getLevelTest().execute();
 
             // handle response
             if (response != null && response.isSuccessful && response.body() != null) {
@@ -56,6 +54,7 @@ class LevelTestService @Inject constructor(private val api: ApiClient,
                     }
                 }
 
+                levelTest = test
                 return test
             } else {
                 // A missing or unsuccessful response throws rather than returning null.
@@ -71,7 +70,7 @@ class LevelTestService @Inject constructor(private val api: ApiClient,
     fun getLevelTestResults(): LevelTestResults?{
 
         //API CALL
-        val response = api.levelTestResults.execute()
+        val response = api.getLevelTestResults().execute()
 
         // handle response
         if (response.isSuccessful) {

@@ -107,7 +107,7 @@ abstract class BaseExerciseModelImpl(
     override fun playAudio(audio: Audio, progressBar: ProgressBar?) {
         // Pauses other media first so the exercise audio does not play over it.
         mediaControlService.pauseCurrentMedia()
-        assetPlayerService.playAudio(audio, progressBarAudio = progressBar)
+        assetPlayerService.playAudio(audio, progressBar = progressBar)
     }
 
     override fun correctTitle(exercise: BaseExercise): SpannableStringBuilder =

@@ -39,7 +39,7 @@ open class ExerciseService @Inject constructor(
         // First parse reads only the base fields, to learn the concrete type to deserialize into.
         val exerciseType = gson.fromJson(body, BaseExercise::class.java)
         // Second parse of the same body builds the subclass for that type.
-        val retrievedExercise = getExerciseInstanceWithType(body, exerciseType.convertedType)
+        val retrievedExercise = getExerciseInstanceWithType(body, exerciseType.convertedType!!)
         objectParser.parse(retrievedExercise)
         return retrievedExercise
     }

@@ -98,7 +98,7 @@ class ObjectParser @Inject constructor(
         // Each summary text is parsed only when a translation for the language is returned;
         // otherwise its parsed field and RTL flag keep whatever they held.
         exercise.goodAnswerText?.getTranslatedObjects(language)?.let {
-            exercise.goodAnswerTextRTL = it.isRTL
+            exercise.isGoodAnswerTextRTL = it.isRTL
             exercise.goodAnswerTextParsed = parseExercise(exercise, it.objects)
                 .map { obj ->
                     if (obj is Text) SummaryText(obj.text, obj.styles) else obj
@@ -106,7 +106,7 @@ class ObjectParser @Inject constructor(
         }
 
         exercise.badAnswerText?.getTranslatedObjects(language)?.let {
-            exercise.badAnswerTextRTL = it.isRTL
+            exercise.isBadAnswerTextRTL = it.isRTL
             exercise.badAnswerTextParsed = parseExercise(exercise, it.objects)
                 .map { obj ->
                     if (obj is Text) SummaryText(obj.text, obj.styles) else obj
@@ -114,7 +114,7 @@ class ObjectParser @Inject constructor(
         }
 
         exercise.solutionText?.getTranslatedObjects(language)?.let {
-            exercise.solutionTextRTL = it.isRTL
+            exercise.isSolutionTextRTL = it.isRTL
             exercise.solutionTextParsed = parseExercise(exercise, it.objects)
                 .map { obj ->
                     if (obj is Text) SummaryText(obj.text, obj.styles) else obj
@@ -245,7 +245,7 @@ class ObjectParser @Inject constructor(
         }
     }
 
-    private fun parseExercise(exercise: BaseExercise, list: List<Any>?, isExercise13: Boolean = false): List<ExerciseObject> {
+    private fun parseExercise(exercise: BaseExercise, list: List<Any?>?, isExercise13: Boolean = false): List<ExerciseObject> {
         // Ids are local to one call and start at 1 for the first object that takes one; NewLine
         // and the list markers do not advance the counter, and nested CORRECT or INCORRECT_EX9
         // text restarts at 1 in its own call.
@@ -391,7 +391,7 @@ class ObjectParser @Inject constructor(
     }
 
     // Uses the translation for the selected language when exactly one matches and it is not empty, otherwise the original list
-    private fun getTranslatedList(originalList: List<Any>?, translations: List<Any>?) =
+    private fun getTranslatedList(originalList: List<Any?>?, translations: List<Any?>?) =
         (translations?.map { it as? LinkedTreeMap<String, Any> }?.singleOrNull { it?.get(languageKey) == (appPreferences.selectedLanguage.get()?.code ?: Language.French.code) }?.get(valueKey) as? List<Any>)
             ?.let { if (it.isEmpty()) originalList else it }
             ?: originalList

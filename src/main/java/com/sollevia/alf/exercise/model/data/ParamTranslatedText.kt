@@ -3,6 +3,7 @@ package com.sollevia.alf.exercise.model.data
 import android.text.SpannableStringBuilder
 import com.google.gson.annotations.SerializedName
 import com.sollevia.alf.enums.Language
+import com.sollevia.tv5.alf.exercise.model.data.TextValue
 
 class ParamTranslatedText(
     var value: String?,

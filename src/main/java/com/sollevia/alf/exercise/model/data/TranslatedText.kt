@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import com.sollevia.alf.enums.Language
 import com.sollevia.core.extension.getLocaleStringResource
+import com.sollevia.tv5.alf.exercise.model.data.TextValue
 
 /**
  * Text in French (value) plus optional per-language translations, parcelled as flag-prefixed lists
@@ -134,7 +135,7 @@ class TranslatedText
                 TextValue(
                     "text",
                     context.getLocaleStringResource(Language.French.locale, id),
-                    null, null)
+                    null)
             ),
             mutableListOf<TranslatedTextValue>().apply {
                 enumValues<Language>()
@@ -150,7 +151,7 @@ class TranslatedText
                                         context.getLocaleStringResource(
                                             it.locale,
                                             id
-                                        ), null, null
+                                        ), null
                                     )
                                 )
                             )

@@ -3,6 +3,7 @@ package com.sollevia.alf.exercise.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.sollevia.tv5.alf.exercise.model.data.TextValue
 
 /**
  * One language's version of a text; "lg" in JSON maps to language.

@@ -12,6 +12,7 @@ import android.text.style.SubscriptSpan
 import android.text.style.SuperscriptSpan
 import com.sollevia.alf.enums.TextStyleEnum
 import java.util.Locale
+import com.sollevia.tv5.alf.exercise.model.data.TextValue
 
 class TranslationStyleHelper {
     companion object {

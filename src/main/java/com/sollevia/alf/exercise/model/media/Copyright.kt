@@ -1,6 +1,6 @@
 package com.sollevia.alf.exercise.model.media
 
-import com.sollevia.alf.exercise.model.data.TextValue
+import com.sollevia.tv5.alf.exercise.model.data.TextValue
 
 import java.util.LinkedList
 

@@ -23,9 +23,9 @@ class ExerciseMedia {
     @SerializedName("other_subtitles")
     var localizedSubtitles: MutableMap<String, SubtitleItem>? = null
 
-    fun getConvertedType() = ExerciseMediaType.fromApiType(type)
+    val convertedType get() = ExerciseMediaType.fromApiType(type)
 
-    fun availableQualities(): List<VideoQuality> = files?.filterNotNull()?.map { it.getConvertedQuality() } ?: emptyList()
+    fun availableQualities(): List<VideoQuality> = files?.filterNotNull()?.map { it.convertedQuality } ?: emptyList()
 
     /**
      * Missing or unparsable duration yields 0 rather than an error.

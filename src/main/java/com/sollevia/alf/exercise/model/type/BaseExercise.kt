@@ -87,7 +87,6 @@ open class BaseExercise {
      * A null or unrecognised type is passed straight to fromApiType, so callers must handle a null
      * result.
      */
-    fun getConvertedType(): ExerciseType? {
-        return ExerciseType.fromApiType(type)
-    }
+    val convertedType: ExerciseType?
+        get() = ExerciseType.fromApiType(type)
 }

@@ -3,7 +3,7 @@ package com.sollevia.alf.exercise.model.type
 import android.text.SpannableStringBuilder
 import com.google.gson.annotations.SerializedName
 import com.sollevia.alf.enums.Language
-import com.sollevia.alf.exercise.model.data.TextValue
+import com.sollevia.tv5.alf.exercise.model.data.TextValue
 import com.sollevia.alf.exercise.model.data.TranslatedTextValue
 import com.sollevia.alf.exercise.model.data.TranslationStyleHelper
 

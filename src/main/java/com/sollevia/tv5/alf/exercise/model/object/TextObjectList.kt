@@ -4,13 +4,13 @@ import java.util.LinkedList
 
 class TextObjectList : LinkedList<TextObject>() {
     /**
-     * These overrides only forward to LinkedList, pinning the nullable TextObject signatures on
+     * These overrides only forward to LinkedList, pinning the TextObject signatures on
      * this subclass; behaviour is unchanged.
      */
-    override fun remove(`object`: TextObject?) = super.remove(`object`)
-    override fun indexOf(`object`: TextObject?) = super.indexOf(`object`)
-    override fun lastIndexOf(`object`: TextObject?) = super.lastIndexOf(`object`)
-    override fun contains(`object`: TextObject?) = super.contains(`object`)
+    override fun remove(`object`: TextObject) = super.remove(`object`)
+    override fun indexOf(`object`: TextObject) = super.indexOf(`object`)
+    override fun lastIndexOf(`object`: TextObject) = super.lastIndexOf(`object`)
+    override fun contains(`object`: TextObject) = super.contains(`object`)
     override val size get() = super.size
     override fun removeAt(index: Int) = super.removeAt(index)
 }
