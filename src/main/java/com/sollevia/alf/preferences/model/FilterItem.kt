@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.sollevia.alf.exercise.model.data.SimpleTranslatedText
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * paramValue maps to JSON "param_value"; depth and parent place the item within a tree of items.
@@ -33,7 +34,7 @@ data class FilterItem(
          */
         override fun createFromParcel(`in`: Parcel) = FilterItem(
                 paramValue = `in`.readString()!!,
-                label = SimpleTranslatedText.CREATOR.createFromParcel(`in`),
+                label = parcelableCreator<SimpleTranslatedText>().createFromParcel(`in`),
                 depth = `in`.readInt(),
                 parent = `in`.readString()!!
         )

@@ -24,7 +24,7 @@ class TcfSkills(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        TranslatedText.createFromParcel(parcel),
+        TranslatedText.CREATOR.createFromParcel(parcel),
         when (parcel.readInt()) {
             // Flag 0 means translations was null; any other value means a count follows.
             0 -> null
@@ -34,7 +34,7 @@ class TcfSkills(
                         when (parcel.readInt()) {
                             // A 0 flag marks a null element, and no element data follows it.
                             0 -> null
-                            else -> TranslatedTextValue.createFromParcel(parcel)
+                            else -> TranslatedTextValue.CREATOR.createFromParcel(parcel)
                         }
                     )
                 }

@@ -23,7 +23,7 @@ data class TcfTrainingResponse(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readInt(),
-        TranslatedText.createFromParcel(parcel),
+        TranslatedText.CREATOR.createFromParcel(parcel),
         mutableListOf<TcfSkills>().apply {
             repeat(parcel.readInt()) {
                 add(TcfSkills.createFromParcel(parcel))

@@ -82,7 +82,7 @@ class ExerciseMedia {
     /**
      * Keys other than "none", in map insertion order.
      */
-    fun getSubtitleKeys(): List<String> = localizedSubtitles?.keys?.filter { it != "none" }?.toList() ?: emptyList()
+    val subtitleKeys: List<String> get() = localizedSubtitles?.keys?.filter { it != "none" }?.toList() ?: emptyList()
 
     fun getSubtitleUrlByLanguageCode(languageCode: String): String? {
         return localizedSubtitles?.get(languageCode)?.url
