@@ -25,7 +25,7 @@ fun View.isVisible(): Boolean {
 /**
  * False means GONE, not INVISIBLE, so the view stops taking up layout space.
  */
-fun View.changeVisibility(visibility: Boolean) = if (visibility) visible() else gone()
+infix fun View.changeVisibility(visibility: Boolean) = if (visibility) visible() else gone()
 
 fun View.toggleVisibility() {
     if (this.visibility == View.GONE || this.visibility == View.INVISIBLE) {

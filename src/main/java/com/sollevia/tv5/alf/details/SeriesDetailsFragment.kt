@@ -50,8 +50,7 @@ class SeriesDetailsFragment : BaseFragment(), BackPressedListener, SeriesDetails
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    override val disposableManager: DisposableStore
-        get() = presenter
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun injectDependencies() {
         val context = requireContext()
@@ -229,7 +228,7 @@ class SeriesDetailsFragment : BaseFragment(), BackPressedListener, SeriesDetails
 
         setupTags()
 
-        binding.seriesDetailsTitle.text = series?.title?.getTranslatedText(presenter.getCurrentLanguage())
+        binding.seriesDetailsTitle.text = series?.title?.getTranslatedText(presenter.currentLanguage)
         series?.vignette?.file?.let {
             imageLoader.loadFittedCenter(it, binding.seriesDetailsImage, R.drawable.logo_tv5_placeholder)
         }
@@ -294,7 +293,7 @@ class SeriesDetailsFragment : BaseFragment(), BackPressedListener, SeriesDetails
             )
         }
 
-        val adapter = SeriesDetailsChipAdapter(presenter.getCurrentLanguage(), series!!)
+        val adapter = SeriesDetailsChipAdapter(presenter.currentLanguage, series!!)
 
         binding.seriesDetailsTags.layoutManager = layoutManager
         binding.seriesDetailsTags.adapter = adapter
@@ -341,7 +340,7 @@ class SeriesDetailsFragment : BaseFragment(), BackPressedListener, SeriesDetails
 
         // Quality stored with the saved series wins, so sizes match what was actually downloaded;
         // with nothing saved, the current quality setting is used.
-        val downloadQuality = savedSeries?.quality?.let { quality -> DownloadQuality.fromDBMapping(quality) } ?: presenter.getCurrentQuality()
+        val downloadQuality = savedSeries?.quality?.let { quality -> DownloadQuality.fromDBMapping(quality) } ?: presenter.currentQuality
         if (savedSeries == null) {
             binding.downloadSizeText.text = series.getFormattedSerieContentSize(downloadQuality)
             binding.downloadSizeText.visible()

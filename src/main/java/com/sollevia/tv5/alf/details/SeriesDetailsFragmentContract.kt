@@ -21,11 +21,11 @@ interface SeriesDetailsFragmentContract {
         fun displayShareChooser(dataToShare: String)
         fun showDetails(series: Series, items: List<ExerciseAdapterItem>)
         /**
-         * Opens the exercise flow at the given item; series may be null.
+         * Opens the exercise flow at the given item.
          */
-        fun launchExercsiesWithInitialExercise(series: Series?, exerciseItem: ExerciseItem, isFirst: Boolean)
+        fun launchExercsiesWithInitialExercise(series: Series, exerciseItem: ExerciseItem, isFirst: Boolean)
         fun disableDownloadButton()
-        fun updateDownloadStatus(series: Series, savedSeries: SavedSeries)
+        fun updateDownloadStatus(series: Series, savedSeries: SavedSeries?)
         fun showNotEnoughMemoryMessage()
     }
 
@@ -52,11 +52,11 @@ interface SeriesDetailsFragmentContract {
      * asynchronously.
      */
     interface Model {
-        val language: Language
-        val advancementLevel: Level
+        fun getLanguage(): Language?
+        fun getAdvancementLevel(): Level?
 
-        val isWifiOnlyDownloadEnabled: Boolean
-        val selectedQuality: DownloadQuality
+        fun isWifiOnlyDownloadEnabled(): Boolean
+        fun getSelectedQuality(): DownloadQuality
 
         fun getExercisesForSerie(series: Series): Single<List<BaseExercise>>
         fun isInMyFavourites(seriesId: String): Boolean
@@ -66,7 +66,7 @@ interface SeriesDetailsFragmentContract {
          */
         fun getSeriesById(seriesId: String): Single<Pair<Series, List<ExerciseStatus>>>
 
-        fun getSeriesDownloadStatus(seriesId: String): Single<Pair<Boolean, SavedSeries>>
+        fun getSeriesDownloadStatus(seriesId: String): Single<Pair<Boolean, SavedSeries?>>
 
         /**
          * Emits the saved series record once the download has been started.

@@ -37,11 +37,11 @@ class SeriesDetailsFragmentModel @Inject constructor(
     private val logger: Logger
 ) : BaseModel(), SeriesDetailsFragmentContract.Model {
 
-    override fun getAdvancementLevel(): Level {
+    override fun getAdvancementLevel(): Level? {
         return preferences.selectedLevel.get()
     }
 
-    override fun getLanguage(): Language {
+    override fun getLanguage(): Language? {
         return preferences.selectedLanguage.get()
     }
 
@@ -150,7 +150,7 @@ class SeriesDetailsFragmentModel @Inject constructor(
                 downloadManagementService.queueSerieDownload(series)
                 // Reads the saved record after queueing, so it reflects the queued download; a
                 // null series id throws and is emitted as an error.
-                emitter.onSuccess(savedSeriesRepository.getById(series.id!!))
+                emitter.onSuccess(savedSeriesRepository.getById(series.id!!)!!)
             } catch (e: Exception) {
                 logger.error(e)
                 emitter.tryOnError(e)
@@ -176,7 +176,7 @@ class SeriesDetailsFragmentModel @Inject constructor(
                 // Cancel runs before queueing so the series is downloaded again from the start.
                 downloadManagementService.cancelSerieDownload(series)
                 downloadManagementService.queueSerieDownload(series)
-                emitter.onSuccess(savedSeriesRepository.getById(series.id!!))
+                emitter.onSuccess(savedSeriesRepository.getById(series.id!!)!!)
             } catch (e: Exception) {
                 logger.error(e)
                 emitter.tryOnError(e)
@@ -191,9 +191,9 @@ class SeriesDetailsFragmentModel @Inject constructor(
     override fun availableMemoryBytes(): Long {
         return if (preferences.isExternalStorageDownloadEnabled.get()) {
             // Returns -1 when external storage is selected but no external size is known.
-            storageService.availableExternalMemoryBytes ?: -1
+            storageService.getAvailableExternalMemoryBytes() ?: -1
         } else {
-            storageService.availableInternalMemoryBytes
+            storageService.getAvailableInternalMemoryBytes()
         }
     }
 }

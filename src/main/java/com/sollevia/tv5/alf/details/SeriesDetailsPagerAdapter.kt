@@ -31,8 +31,8 @@ class SeriesDetailsPagerAdapter(
         return when (position) {
             // Index 0 is the exercise list; every other position falls through to the vocabulary
             // tab.
-            EXERCISES_TAB -> ExercisesListFragment.newInstance(exercises, isFlash)?.apply {
-                setExerciseClickListener(exerciseClickListener)
+            EXERCISES_TAB -> ExercisesListFragment.newInstance(exercises, isFlash).apply {
+                exerciseClickListener = this@SeriesDetailsPagerAdapter.exerciseClickListener
             }
             else -> {
                 val type = SeriesType.EXERCISES
@@ -46,7 +46,7 @@ class SeriesDetailsPagerAdapter(
                         title,
                         seriesId,
                         words,
-                        identifier = identifier
+                        flashcardTrainingId = identifier
                     )
                 )
             }

@@ -13,7 +13,7 @@ class CollectionSeriesContract {
         /**
          * level selects the level chip shown first in the details list.
          */
-        fun initialize(collectionObject: FilterCollectionSeries, language: Language, level: Level)
+        fun initialize(collectionObject: FilterCollectionSeries?, language: Language, level: Level)
 
         fun hideViewProgress()
 
@@ -22,7 +22,7 @@ class CollectionSeriesContract {
         /**
          * lastType and lastSelectedText let the filter screen reopen with the previous choice.
          */
-        fun showFilters(lastType: FilterType, lastSelectedText: String)
+        fun showFilters(lastType: FilterType?, lastSelectedText: String)
 
         fun displayShareChooser(dataToShare: String)
 
@@ -48,9 +48,9 @@ class CollectionSeriesContract {
          * paramValue may be null; the result comes as a single RxJava Single that either emits or
          * fails once.
          */
-        fun filterCollectionSeries(paramValue: String?, filter: FilterQuery): Single<FilterCollectionSeries>
+        fun filterCollectionSeries(paramValue: String?, filter: FilterQuery?): Single<FilterCollectionSeries>
 
-        fun getSelectedLevel(): Level
+        fun getSelectedLevel(): Level?
 
         fun getSelectedLanguage(): Language
     }

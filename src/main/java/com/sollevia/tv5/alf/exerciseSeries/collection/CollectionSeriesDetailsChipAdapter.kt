@@ -9,7 +9,7 @@ import com.sollevia.tv5.alf.databinding.ViewChipTagBinding
 import com.sollevia.tv5.alf.level.Level
 
 class CollectionSeriesDetailsChipAdapter(val language: Language, val level: Level, private val collectionObject: FilterCollectionSeries?) :
-        RecyclerView.Adapter<CollectionSeriesDetailsChipAdapter.ViewHolder>() {
+        RecyclerView.Adapter<ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -25,7 +25,7 @@ class CollectionSeriesDetailsChipAdapter(val language: Language, val level: Leve
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position == 0) {
-            holder.bindLevel(level.getStringId())
+            holder.bindLevel(level.stringId)
         } else {
             // Position 0 is the level chip, so themes are read from position - 1; a null theme,
             // null title or absent collection here throws.

@@ -152,7 +152,7 @@ class CollectionSeriesFragment : BaseFragment(),
 
     override fun displayShareChooser(dataToShare: String) {
         activity?.let {
-            shareData(it, resources.getString(R.string.share), dataToShare)
+            it.shareData(resources.getString(R.string.share), dataToShare)
         }
 
     }
@@ -278,7 +278,7 @@ class CollectionSeriesFragment : BaseFragment(),
             collectionObject?.vignette?.file ?: "",
             binding.collectionImage,
             R.drawable.logo_tv5_placeholder,
-            err = binding.collectionImagePb
+            progressBar = binding.collectionImagePb
         )
         binding.collectionTitle.text =
             collectionObject?.title?.getTranslatedText(presenter.currentLanguage)
@@ -394,9 +394,9 @@ class CollectionSeriesFragment : BaseFragment(),
         (activity as? MainActivity)?.let {
             MainActivity.recreate(
                 it,
-                indexTab = indexTab,
-                collection = collectionIdParam,
-                isDeeplink = isDeeplink
+                tabIndex = indexTab,
+                filterCollectionId = collectionIdParam,
+                isDeeplLink = isDeeplink
             )
         }
     }

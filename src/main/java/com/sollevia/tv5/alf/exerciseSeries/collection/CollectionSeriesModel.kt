@@ -31,7 +31,7 @@ class CollectionSeriesModel @Inject constructor(
     override fun getSelectedLanguage(): Language =
             languageService.currentLanguage
 
-    override fun filterCollectionSeries(paramValues: String?, filter: FilterQuery): Single<FilterCollectionSeries> {
+    override fun filterCollectionSeries(paramValues: String?, filter: FilterQuery?): Single<FilterCollectionSeries> {
         return loadAsync {
             // With no selected level the query falls back to A1's id, and a null paramValues is
             // sent as an empty string, so the service never receives null.

@@ -18,17 +18,18 @@ class CollectionSeriesPagerAdapter(fragment: Fragment, val presenter: Collection
      */
     override fun createFragment(position: Int): Fragment {
 
+        val collectionObject = presenter.collectionObject
         return when (position) {
             COLLECTION_EXERCISES_TAB -> {
                 // Reads presenter.collectionObject at creation time; if the load has not finished
                 // yet, the list gets an empty id, null series and a count of 0.
                 CollectionSeriesListFragment
-                        .newInstance(presenter.collectionObject?.idCollection ?: "","")
+                        .newInstance(collectionObject?.idCollection ?: "","")
                         .apply {
-                            setSeries(presenter.collectionObject?.items)
-                            setOtherLevels(presenter.collectionObject?.level)
-                            setItemsCount(presenter.collectionObject?.itemsCount ?: 0)
-                            setIdC(presenter.collectionObject?.idCollection ?: "")
+                            series = collectionObject?.items
+                            otherLevels = collectionObject?.level
+                            itemsCount = collectionObject?.itemsCount ?: 0
+                            idC = collectionObject?.idCollection ?: ""
                         }
             }
 
@@ -36,7 +37,7 @@ class CollectionSeriesPagerAdapter(fragment: Fragment, val presenter: Collection
                 CollectionAboutFragment
                         .newInstance("", "")
                         .apply {
-                            setCollectionObject(presenter.collectionObject)
+                            setCollectionObject(collectionObject)
                         }
             }
 

@@ -19,7 +19,7 @@ interface ParcourSeriesContract {
          */
         fun filterParcourSeries(paramValues: List<FilterItem>): Single<List<Pair<FilterItem, List<Series>>>>
 
-        fun getSelectedLevel(): Level
+        fun getSelectedLevel(): Level?
 
         fun getSelectedLanguage(): Language
 
@@ -48,7 +48,7 @@ interface ParcourSeriesContract {
         fun showSerie(seriesId: String)
         fun showVocabularySerie(seriesId: String)
 
-        fun showFilters(lastType: FilterType, lastSelectedText: String)
+        fun showFilters(lastType: FilterType?, lastSelectedText: String)
 
         /**
          * The list form marks several series at once; the pair form sets one series to an explicit
@@ -67,7 +67,7 @@ interface ParcourSeriesContract {
          * Called once the view exists, with the title and filters given to the fragment, to load
          * and initialize the groups.
          */
-        fun onViewCreated(title: SpannableStringBuilder, filters: List<FilterItem>)
+        fun onViewCreated(title: SpannableStringBuilder, filters: List<FilterItem>?)
 
         fun onFiltersButtonClicked()
 

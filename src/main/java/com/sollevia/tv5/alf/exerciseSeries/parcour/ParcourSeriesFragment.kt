@@ -158,8 +158,8 @@ class ParcourSeriesFragment : BaseFragment(), ParcourSeriesContract.View, MainAc
             series = series,
             imageLoader = imageLoader,
             resources = resources,
-            language = language,
-            serieClickListener = presenter as SerieClickListener
+            currentLanguage = language,
+            listener = presenter as SerieClickListener
         )
     }
 
@@ -216,29 +216,29 @@ class ParcourSeriesFragment : BaseFragment(), ParcourSeriesContract.View, MainAc
         (activity as? BaseActivity)
             ?.let {
                 SummaryHelper.displayExerciseSummaryView(
-                    AppCompatActivity = it,
-                    resourceId = R.id.parcourSeriesRoot,
-                    serieId = seriesId,
-                    backTextId = R.string.exercises_title
+                    activity = it,
+                    rootLayoutId = R.id.parcourSeriesRoot,
+                    seriesId = seriesId,
+                    previousScreenNameId = R.string.exercises_title
                 )
             }
     }
 
     override fun displayVocabularySummaryView(
-        correctWords: List<WordDataMerged>,
-        incorrectWords: List<WordDataMerged>,
-        archivedWords: List<WordDataMerged>,
-        vocabSeriesId: String
+        correctWords: List<WordDataMerged>?,
+        incorrectWords: List<WordDataMerged>?,
+        archivedWords: List<WordDataMerged>?,
+        vocabSeriesId: String?
     ) {
         (activity as? BaseActivity)
             ?.let {
                 SummaryHelper.displayVocabularySummaryView(
-                    AppCompatActivity = it,
-                    resourceId = R.id.parcourSeriesRoot,
+                    activity = it,
+                    rootLayoutId = R.id.parcourSeriesRoot,
                     correctWords = correctWords,
                     incorrectWords = incorrectWords,
                     archivedWords = archivedWords,
-                    vocabSeriesId = vocabSeriesId
+                    wordsSeriesId = vocabSeriesId
                 )
             }
     }
@@ -267,7 +267,7 @@ class ParcourSeriesFragment : BaseFragment(), ParcourSeriesContract.View, MainAc
     override fun updateSeriesDownloadStatus(downloadedSeriesIds: List<String>) {
         // Positions are taken from the presenter's loaded list, one per row; rows that are off
         // screen have no view holder and are skipped, so only visible rows are updated.
-        for (i in presenter.getLoadedSeries().indices) {
+        for (i in presenter.loadedSeries.indices) {
             viewHolder?.parcourRecyclerView
                 ?.findViewHolderForAdapterPosition(i)
                 ?.itemView
@@ -277,7 +277,7 @@ class ParcourSeriesFragment : BaseFragment(), ParcourSeriesContract.View, MainAc
     }
 
     override fun updateSeriesDownloadStatus(downloadedSeriesId: String, downloaded: Boolean) {
-        for (i in presenter.getLoadedSeries().indices) {
+        for (i in presenter.loadedSeries.indices) {
             viewHolder?.parcourRecyclerView
                 ?.findViewHolderForAdapterPosition(i)
                 ?.itemView

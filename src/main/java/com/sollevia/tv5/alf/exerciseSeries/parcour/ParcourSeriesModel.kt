@@ -28,7 +28,7 @@ class ParcourSeriesModel @Inject constructor(
     private val languageService: LanguageService,
 ) : BaseModel(), ParcourSeriesContract.Model {
 
-    override fun getSelectedLevel(): Level {
+    override fun getSelectedLevel(): Level? {
         return levelService.getSelectedLevel()
     }
 
@@ -116,7 +116,7 @@ class ParcourSeriesModel @Inject constructor(
             try {
                 // Runs when subscribed, and any failure from the download service is delivered
                 // through the Single.
-                it.onSuccess(downloadManagementService.getSuccessfullyDownloadedSeries())
+                it.onSuccess(downloadManagementService.successfullyDownloadedSeries)
             } catch (e: Exception) {
                 it.onError(e)
             }

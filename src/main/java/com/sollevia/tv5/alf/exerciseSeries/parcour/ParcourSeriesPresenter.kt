@@ -70,7 +70,7 @@ class ParcourSeriesPresenter @Inject constructor(
             lastSelectedType = getParcourFilterType()
 
             // With no selected level the view falls back to A1.
-            view?.initialize(selectedText, it, model.selectedLanguage, model.selectedLevel ?: Level.A1)
+            view?.initialize(selectedText, it, model.getSelectedLanguage(), model.getSelectedLevel() ?: Level.A1)
             view?.hideProgress()
         }, {
             // On failure the previous list and filter state are kept; only the progress indicator
@@ -96,7 +96,7 @@ class ParcourSeriesPresenter @Inject constructor(
 
     private fun getParcourFilterType(): FilterType? {
         // Levels other than A1 and B1 have no filter type, so the dialog receives null.
-        return when (model.selectedLevel) {
+        return when (model.getSelectedLevel()) {
             Level.A1 -> FilterType.ParcourA1
             Level.B1 -> FilterType.ParcourB1
             else -> null
@@ -104,9 +104,9 @@ class ParcourSeriesPresenter @Inject constructor(
     }
 
     private fun refreshDownloadStatus() {
-        model.getSuccessfullyDownloadedSeries().ioMain().subscribe({
+        model.getSuccessfullyDownloadedSeries().ioMain().subscribe({ downloaded ->
             // Downloaded entries without an id are dropped.
-            view?.updateSeriesDownloadStatus(it.map { it.id }.filterNotNull())
+            view?.updateSeriesDownloadStatus(downloaded.map { it.id }.filterNotNull())
         }).store(this)
     }
 

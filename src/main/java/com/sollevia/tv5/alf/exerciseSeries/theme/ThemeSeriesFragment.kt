@@ -151,7 +151,7 @@ class ThemeSeriesFragment : BaseFragment(), ThemeSeriesContract.View, MainActivi
 
     override fun initialize(
         collectionObject: FilterCollectionSeries?,
-        language: Language,
+        language: Language?,
         level: Level
     ) {
         initHeader(collectionObject)
@@ -268,7 +268,7 @@ class ThemeSeriesFragment : BaseFragment(), ThemeSeriesContract.View, MainActivi
             )
         recyclerView.adapter = collectionCardAdapter
         recyclerView.layoutManager =
-            ScaledWidthLayoutManager(context, widthScale)
+            ScaledWidthLayoutManager(requireContext(), widthScale)
     }
 
     private fun View.showSection() = this.visible()
@@ -381,8 +381,8 @@ class ThemeSeriesFragment : BaseFragment(), ThemeSeriesContract.View, MainActivi
                 .add(
                     R.id.layoutRoot,
                     CollectionSeriesFragment.newInstance(
-                        idTheme = seriesId,
-                        fromSearchFilters = true
+                        param1 = seriesId,
+                        fromMenuExercise = true
                     ),
                     CollectionSeriesFragment.javaClass.simpleName
                 )
@@ -409,11 +409,11 @@ class ThemeSeriesFragment : BaseFragment(), ThemeSeriesContract.View, MainActivi
             if (param2 == true) {
                 // opened from the exercise menu
                 (activity as? MainActivity)?.let {
-                    MainActivity.recreate(it, 0, idTheme = idTheme)
+                    MainActivity.recreate(it, 0, themeId = idTheme)
                 }
             } else {
                 (activity as? MainActivity)?.let {
-                    MainActivity.recreate(it, if (selectedLevel== Level.A1) 2 else 1, idTheme = idTheme)
+                    MainActivity.recreate(it, if (selectedLevel== Level.A1) 2 else 1, themeId = idTheme)
                 }
             }
         }

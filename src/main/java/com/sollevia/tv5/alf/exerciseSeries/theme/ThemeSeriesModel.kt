@@ -44,7 +44,7 @@ class ThemeSeriesModel @Inject constructor(private val service: SeriesService,
         // Flattens every group's series into one id list in group order, so the saved order
         // follows the grouped display; a null id is written as the text "null".
         parcourSeries.forEach { it.second.forEach { serie -> list.add("${serie.id}") } }
-        preferences.getParcourSeriesList().save(list)
+        preferences.parcourSeriesList.save(list)
     }
 
     private fun updateSeriesStatusForSeries(series: List<Series>) {
@@ -77,7 +77,7 @@ class ThemeSeriesModel @Inject constructor(private val service: SeriesService,
     override fun getSuccessfullyDownloadedSeries(): Single<List<SavedSeries>> =
             Single.create { emitter ->
                 try {
-                    emitter.onSuccess(downloadManagementService.getSuccessfullyDownloadedSeries())
+                    emitter.onSuccess(downloadManagementService.successfullyDownloadedSeries)
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }

@@ -87,14 +87,14 @@ class ThemeSeriesPresenter @Inject constructor(
         modelProfile.clearLastFilterQuery()
         // Reads the level back from the profile model after saving, using the current level only
         // if that read gives null.
-        view?.updateWithLevel(modelProfile.selectedLevel ?: currentLevel, idTheme)
+        view?.updateWithLevel(modelProfile.getSelectedLevel() ?: currentLevel, idTheme)
     }
 
     override fun onExerciseSeriesClicked(serie: Series, context: Context, isCollection: Boolean) {
         // A series without an id is ignored silently.
         serie.id?.let {
             // Opening is allowed offline only for series already downloaded.
-            if (networkService.isConnected() || serie.isDownloaded()) {
+            if (networkService.isConnected() || serie.isDownloaded) {
                 view?.showSerie(it)
             } else {
                 view?.showErrorMessage(R.string.serie_not_accessible_in_offline_mode_message)

@@ -114,12 +114,12 @@ public class FileDownloader {
     }
 
     private String generateFileName(String fileUrl, Boolean externalStorage) {
-        String[] urlStrings = fileUrl.split(".");
-        String fileExtension = 0 < urlStrings.length ? urlStrings[urlStrings.length - 1] : null;
+        String[] urlStrings = fileUrl.split("\\.");
+        String fileExtension = 1 < urlStrings.length ? urlStrings[urlStrings.length - 1] : null;
         String prefix = externalStorage ? "--EFD--" : "--FD--";
         return prefix
                 + generateRandomHexName()
-                + ((null != fileExtension) ? ".$extension" : "");
+                + ((null != fileExtension) ? "." + fileExtension : "");
     }
 
     /**

@@ -70,8 +70,8 @@ class QuestionDownloadService @Inject constructor(
 
                     executor = Executors.newSingleThreadExecutor()
                     executor?.execute {
-                        // Runs before the queue so files and records marked with the "--FD--"
-                        // prefix are gone before new downloads begin.
+                        // Runs before the queue so orphaned "--FD--" files are gone before new
+                        // downloads begin.
                         removeOrphanedFiles()
                         tryProcessDownloadQueue(savedQuestionRepository.getQuestions(), emitter)
 
@@ -97,16 +97,10 @@ class QuestionDownloadService @Inject constructor(
             it.name
         }
 
-        // Records are matched by the same prefix as the files, so both the stored file and its
-        // database entry are removed.
-        val deletableMediaPaths = savedMediaRepository.get().filter {
-            it.path?.startsWith("--FD--") == true
-        }
-        deletableMediaFileNames?.forEach {
+        // Only files that no saved media refers to are removed, so downloaded series keep theirs.
+        val knownFiles = savedMediaRepository.get().map { it.path }
+        deletableMediaFileNames?.filter { it !in knownFiles }?.forEach {
             context.deleteFile(it)
-        }
-        for (savedMedia in deletableMediaPaths) {
-            savedMediaRepository.remove(savedMedia)
         }
     }
 

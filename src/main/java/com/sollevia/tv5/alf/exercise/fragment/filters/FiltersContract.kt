@@ -23,12 +23,12 @@ interface FiltersContract {
 
         fun saveParcourFilterName(name: String)
 
-        fun getSelectedLevel(): Level
+        fun getSelectedLevel(): Level?
 
         /**
          * Read through a getter, so an implementation may return a fresh value on every access.
          */
-        val lastQuery: FilterQuery
+        val lastQuery: FilterQuery?
 
         fun getSelectedLanguage(): Language?
 
@@ -47,17 +47,14 @@ interface FiltersContract {
         fun filterSeries(positiveFilterQuery: FilterQuery)
 
         fun fetchSpinners(parcourFilterName: String,
-                          courseNames: List<String>,
-                          subjectNamesSortedBasedOnCourses: List<String>,
-                          collectionNamesSortedBasedOnSubjects: List<String>,
-                          skillNamesSortedBasedOnCollections: List<String>)
+                          courseNames: MutableList<String>,
+                          subjectNamesSortedBasedOnCourses: MutableList<String>,
+                          collectionNamesSortedBasedOnSubjects: MutableList<String>,
+                          skillNamesSortedBasedOnCollections: MutableList<String>)
 
         fun filterCollectionSeries(collectionNameSelected: String)
         fun filterThemeSeries(skillNameSelected: String)
-        /**
-         * Receives a mutable list, so the view may change the caller's course items.
-         */
-        fun filterParcourSeries(collectionNameSelected: String, courses: MutableList<FilterItem>)
+        fun filterParcourSeries(collectionNameSelected: String, courses: List<FilterItem>)
 
     }
 
@@ -66,7 +63,7 @@ interface FiltersContract {
         fun onViewCreated(context: Context)
         fun onShowAllButtonClicked()
 
-        fun getParcourFilterType(): FilterType
+        fun getParcourFilterType(): FilterType?
         fun onDropdownItemSelected(spinnerId: FilterType, selectedText: String)
 
         fun onSearchButtonClicked(skillNameSelected: String)

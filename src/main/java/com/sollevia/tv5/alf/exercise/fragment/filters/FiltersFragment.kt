@@ -95,7 +95,7 @@ class FiltersFragment : BaseFragment(), FiltersContract.View, BackPressedListene
 
         // The parcour dropdown gets a listener only when the presenter reports a parcour type (A1
         // or B1). That same type is then sent with every selection from that dropdown.
-        presenter.parcourFilterType?.let {
+        presenter.getParcourFilterType()?.let {
             binding.parcourDropdown.onItemSelectedListener = getDropdownItemSelectedListener(it)
         }
         binding.subjectDropdown.onItemSelectedListener = getDropdownItemSelectedListener(
@@ -147,7 +147,7 @@ class FiltersFragment : BaseFragment(), FiltersContract.View, BackPressedListene
     }
 
     private fun performSearch() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         // Only non-empty text is sent as a search event. The presenter still receives the empty
         // string, so an empty search is still handled.
         if (binding.searchField.text.toString().length > 0)
@@ -171,7 +171,7 @@ class FiltersFragment : BaseFragment(), FiltersContract.View, BackPressedListene
         super.onResume()
         // True only when the hosting MainActivity currently shows the exercises tab. Any other
         // host activity gives false.
-        presenter.onResume((activity as? MainActivity)?.currentTabIndex == NavigationPagerAdapter.EXERCISES_TAB_ID)
+        presenter.onResume((activity as? MainActivity)?.getCurrentTabIndex() == NavigationPagerAdapter.EXERCISES_TAB_ID)
     }
 
     override fun fetchSpinners(
@@ -381,7 +381,7 @@ class FiltersFragment : BaseFragment(), FiltersContract.View, BackPressedListene
 
     private fun removeFocus(view: View) {
         view.clearFocus()
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
     }
 
     private fun setHintVisibility(hasFocus: Boolean) {

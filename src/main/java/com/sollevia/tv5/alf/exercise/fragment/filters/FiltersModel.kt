@@ -22,12 +22,12 @@ class FiltersModel @Inject constructor(private val filtersService: PersistentFil
         return filtersService.getPageCollectionCounter()
     }
 
-    override val lastQuery: FilterQuery get() = filtersService.getLastQuery()
+    override val lastQuery: FilterQuery? get() = filtersService.lastQuery
 
     override fun getFilters(): List<Filter> {
         // When the service has no available filters, this yields an empty list instead of null, so
         // callers can iterate without checks.
-        return filtersService.getAvailableFilters()?.filters ?: emptyList()
+        return filtersService.availableFilters?.filters ?: emptyList()
     }
 
     /**
@@ -38,11 +38,11 @@ class FiltersModel @Inject constructor(private val filtersService: PersistentFil
         return languageService.getCurrentLanguage()
     }
 
-    override fun getSelectedLevel(): Level {
+    override fun getSelectedLevel(): Level? {
         return levelService.selectedLevel
     }
 
     override fun saveParcourFilterName(name: String) {
-        filtersService.setParcourFilterName(name)
+        filtersService.parcourFilterName = name
     }
 }

@@ -36,7 +36,7 @@ class FiltersPresenter @Inject constructor(
     private val pertinence : String = "Pertinence"
 
     override fun onViewCreated(baseContext: Context) {
-        model.filters?.let { onAvailableFiltersRecived(it) }
+        model.getFilters().let { onAvailableFiltersRecived(it) }
     }
 
     /**
@@ -56,7 +56,7 @@ class FiltersPresenter @Inject constructor(
 
     private fun onAvailableFiltersRecived(filters: List<Filter>) {
         // French is the fallback when no language has been chosen.
-        val currentLanguage: Language = model.selectedLanguage ?: Language.French
+        val currentLanguage: Language = model.getSelectedLanguage() ?: Language.French
         var parcourFilterName: String = ""
         // Parcour filters exist only for levels A1 and B1; for other levels the parcour spinner
         // gets an empty name and the previously filled map keys.
@@ -108,7 +108,7 @@ class FiltersPresenter @Inject constructor(
                             filterVal,
                             sortVal,
                             model.lastQuery?.downloadable,
-                            model.lastQuery?.isFlash()
+                            model.lastQuery?.isFlash
                         )
                     )
                 }
@@ -132,7 +132,7 @@ class FiltersPresenter @Inject constructor(
                             filterVal,
                             sortVal,
                             model.lastQuery?.downloadable,
-                            model.lastQuery?.isFlash()
+                            model.lastQuery?.isFlash
                         )
                     )
                 }
@@ -154,7 +154,7 @@ class FiltersPresenter @Inject constructor(
                 FilterType.Downloadable
             }
             else {
-                if (model.lastQuery?.isFlash() == 1)
+                if (model.lastQuery?.isFlash == 1)
                     FilterType.Flash
                 else
                     FilterType.All
@@ -167,7 +167,7 @@ class FiltersPresenter @Inject constructor(
                 "",
                 sortVal,
                 model.lastQuery?.downloadable,
-                model.lastQuery?.isFlash(),
+                model.lastQuery?.isFlash,
                 true
             )
         )
@@ -192,13 +192,13 @@ class FiltersPresenter @Inject constructor(
                 text,
                 sortVal,
                 model.lastQuery?.downloadable,
-                model.lastQuery?.isFlash()
+                model.lastQuery?.isFlash
             )
         )
     }
 
     override fun getParcourFilterType(): FilterType? {
-        return when (model.selectedLevel) {
+        return when (model.getSelectedLevel()) {
             Level.A1 -> FilterType.ParcourA1
             Level.B1 -> FilterType.ParcourB1
             else -> null

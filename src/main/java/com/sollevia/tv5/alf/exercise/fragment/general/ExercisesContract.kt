@@ -35,7 +35,7 @@ interface ExercisesContract {
 
         fun loadSortOptions(sortOptions: MutableList<String>)
 
-        fun showFilters(query: FilterQuery)
+        fun showFilters(query: FilterQuery?)
 
         fun showSeries()
 
@@ -43,7 +43,7 @@ interface ExercisesContract {
 
         fun initView()
 
-        fun initializeSeriesRecyclerView(series: MutableList<Series>)
+        fun initializeSeriesRecyclerView(series: List<Series>)
 
         fun showNoResultsMessage()
 
@@ -65,8 +65,8 @@ interface ExercisesContract {
          * Null when no available filters are stored, so callers must handle a missing sort list.
          */
         val sortOptions: Sort?
-        val selectedLevel: Level
-        val lastQuery: FilterQuery
+        val selectedLevel: Level?
+        val lastQuery: FilterQuery?
         val selectedLanguage: Language
         /**
          * Emits Unit only to signal that the fetch finished; the fetched data is read afterwards
@@ -78,9 +78,9 @@ interface ExercisesContract {
     }
 
     interface Presenter : BaseContract.BasePresenter, SerieClickListener {
-        val lastQuery: FilterQuery
+        val lastQuery: FilterQuery?
         fun onCreateView()
-        fun onViewCreated(filterQuery: FilterQuery)
+        fun onViewCreated(filterQuery: FilterQuery?)
         fun onMoreSeriesRequested()
         fun onSortOptionSelected(option: String, vocabularyButtonVisibility: Boolean, adaptiveDisplay: Boolean, displayOnlyDownloadable: Boolean)
         /**

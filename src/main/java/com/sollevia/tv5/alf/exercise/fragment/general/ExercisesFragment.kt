@@ -306,7 +306,7 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
     override fun showSeriesProgress() {
         val adapter: ExercisesSerieAdapter =
             binding.seriesRecyclerView.adapter as ExercisesSerieAdapter
-        adapter.setLoading(true)
+        adapter.isLoading = true
         adapter.notifyDataSetChanged()
         // Scrolls to the last item, which while loading is expected to be the progress row, so the
         // user sees the loading indicator.
@@ -314,13 +314,13 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
     }
 
     override fun hideSeriesProgress() {
-        (binding.seriesRecyclerView.adapter as ExercisesSerieAdapter).setLoading(false)
+        (binding.seriesRecyclerView.adapter as ExercisesSerieAdapter).isLoading = false
     }
 
     override fun initView() {
         // The drawable resource name is the lowercased current level; getIdentifier returns 0 when
         // no such drawable exists.
-        val drawableName = presenter.getCurrentLevel().toString().lowercase()
+        val drawableName = presenter.currentLevel.toString().lowercase()
         val resId: Int = resources.getIdentifier(drawableName, "drawable", context?.packageName)
         val drawable = ContextCompat.getDrawable(requireContext(), resId)
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
@@ -332,29 +332,29 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
         activity1?.let {
             SummaryHelper.displayExerciseSummaryView(
                 activity = it,
-                containerId = R.id.ExercisesRoot,
+                rootLayoutId = R.id.ExercisesRoot,
                 seriesId = seriesId,
-                titleId = R.string.exercises_title
+                previousScreenNameId = R.string.exercises_title
             )
         }
     }
 
     override fun displayVocabularySummaryView(
-        correctWords: List<WordDataMerged>,
-        incorrectWords: List<WordDataMerged>,
-        archivedWords: List<WordDataMerged>,
-        vocabSeriesId: String
+        correctWords: List<WordDataMerged>?,
+        incorrectWords: List<WordDataMerged>?,
+        archivedWords: List<WordDataMerged>?,
+        vocabSeriesId: String?
     ) {
         val activity1 = activity as? BaseActivity
 
         activity1?.let {
             SummaryHelper.displayVocabularySummaryView(
                 activity = it,
-                containerId = R.id.ExercisesRoot,
+                rootLayoutId = R.id.ExercisesRoot,
                 correctWords = correctWords,
                 incorrectWords = incorrectWords,
                 archivedWords = archivedWords,
-                vocabSeriesId = vocabSeriesId
+                wordsSeriesId = vocabSeriesId
             )
         }
     }
@@ -446,7 +446,7 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
                     sort = DeepLinksSortStringEnum.SCORE_DESC.value,
                     downloadable = presenter.lastQuery?.downloadable,
                     isFlash = presenter.lastQuery?.isFlash,
-                    isFromDeepLink = true
+                    resetPage = true
                 )
                 handleQuery(query)
             } else if (event.deepLink.contains(DeepLinkEnum.SEARCH_BY_THEME.value)) {
@@ -456,7 +456,7 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
                     sort = DeepLinksSortStringEnum.IS_PUBLISH_DATE_DESC.value,
                     downloadable = presenter.lastQuery?.downloadable,
                     isFlash = presenter.lastQuery?.isFlash,
-                    isFromDeepLink = true
+                    resetPage = true
                 )
                 handleQuery(query)
             } else if (event.deepLink.contains(DeepLinkEnum.SEARCH_BY_COLLECTION.value)) {

@@ -30,19 +30,19 @@ class ExercisesModel @Inject constructor(private val langService: LanguageServic
         get() = langService.currentLanguage
 
     override val sortOptions: Sort?
-        get() = filtersService.getAvailableFilters()?.sorts
+        get() = filtersService.availableFilters?.sorts
 
-    override val lastQuery: FilterQuery
+    override val lastQuery: FilterQuery?
         get() = filtersService.lastQuery
 
-    override val selectedLevel: Level
+    override val selectedLevel: Level?
         get() = levelService.selectedLevel
 
     override val exercisesDisplayed: Boolean
         get() = appPreferences.exercisesDisplayed.get()
 
     override fun getAvailableFilters() = loadAsync {
-        filtersService.fetchAvailableFilters()
+        filtersService.loadAvailableFilters()
     }
 
     /**

@@ -58,7 +58,7 @@ class ExercisesPresenter @Inject constructor(
         view?.initializeSeriesRecyclerView(seriesToDisplay)
         view?.initializingState(true)
 
-        model.availableFilters
+        model.getAvailableFilters()
                 .ioMain()
                 .subscribe({
                     onAvailableFiltersRecived(filterQuery)
@@ -250,9 +250,8 @@ class ExercisesPresenter @Inject constructor(
     }
 
 
-    override fun getLastQuery(): FilterQuery? {
-        return model.lastQuery
-    }
+    override val lastQuery: FilterQuery?
+        get() = model.lastQuery
 
     override fun reloadDisplayedSeries(completed: Boolean, downloadable: Boolean, isFlash: Boolean) {
 
@@ -437,10 +436,10 @@ class ExercisesPresenter @Inject constructor(
     }
 
     private fun refreshDownloadStatus() {
-        model.successfullyDownloadedSeries
+        model.getSuccessfullyDownloadedSeries()
                 .ioMain()
-                .subscribe {
-                    view?.updateSeriesDownloadStatus(it.map { series -> series.id }.filterNotNull())
+                .subscribe { downloaded ->
+                    view?.updateSeriesDownloadStatus(downloaded.map { series -> series.id }.filterNotNull())
                 }.store(this)
     }
 
@@ -454,7 +453,7 @@ class ExercisesPresenter @Inject constructor(
 
         // Filters are reloaded for the new level so the sort labels refresh; the series are
         // requested again with the last query, replacing the current lists.
-        model.availableFilters
+        model.getAvailableFilters()
                 .ioMain()
                 .subscribe({
                     fetchSortOptions()

@@ -43,9 +43,9 @@ class ViewHolder(
 
         val expirationTimeText = getExpirationTimeText(serie.expirationDate())
         myFavouriteDate.text = expirationTimeText
-        changeVisibility(myFavouriteDate, expirationTimeText.isNullOrBlank().not())
-        changeVisibility(finishedLayout, serie.status == SeriesStatus.Finished)
-        changeVisibility(serieStatus, serie.status == SeriesStatus.InProgress)
+        myFavouriteDate.changeVisibility(expirationTimeText.isNullOrBlank().not())
+        finishedLayout.changeVisibility(serie.status == SeriesStatus.Finished)
+        serieStatus.changeVisibility(serie.status == SeriesStatus.InProgress)
 
         // Without a vignette file no image is loaded, so a recycled row keeps its previous image.
         serie.vignette?.file?.let {
@@ -72,7 +72,7 @@ class ViewHolder(
 
         // The themes-and-collection text built above is never shown; this view always displays the
         // exercise count, and it is always made visible.
-        changeVisibility(myFavouriteThemesAndCollection, true)
+        myFavouriteThemesAndCollection.changeVisibility(true)
         // A non-null exercise list wins over exercisesCount, even when the list is empty; with
         // neither present the count is 0, which still selects a plural form.
         val numberOfExercises =
@@ -87,7 +87,7 @@ class ViewHolder(
         exerciseFlashTag.isVisible = serie.isFlash
 
         myFavouriteTitle.text = serie.title?.getTranslatedText(language) ?: ""
-        changeVisibility(downloadedStatusIcon, serie.isDownloaded)
+        downloadedStatusIcon.changeVisibility(serie.isDownloaded)
         myFavouriteExercises.visible()
 
         myFavouriteExercises.text = getSkills(serie, language)

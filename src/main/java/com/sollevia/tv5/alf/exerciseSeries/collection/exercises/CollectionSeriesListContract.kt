@@ -18,7 +18,7 @@ interface CollectionSeriesListContract {
          * Default isFilteredData is false, so callers that omit it present the list as unfiltered
          * data.
          */
-        fun setupContent(series: List<Series>, itemCount: Int, isFilteredData:Boolean = false)
+        fun setupContent(series: MutableList<Series>, itemCount: Int, isFilteredData:Boolean = false)
 
         /**
          *cette méthode est utilisée pour charger plus de séries lorsque le scroller atteint la fin de la liste
@@ -41,16 +41,16 @@ interface CollectionSeriesListContract {
 
     interface Presenter : BaseContract.BasePresenter, SerieClickListener {
         fun onLevelSelected(context: Context, level: Level)
-        fun onViewCreated(filterQuery: FilterQuery)
+        fun onViewCreated(filterQuery: FilterQuery?)
         /**
          * The adapter and progress bar are passed in so the presenter can append the next page and
          * toggle its own spinner.
          */
-        fun onMoreSeriesRequested(adapter: ExercisesSerieAdapter, progressBar: ProgressBar,filterQuery: FilterQuery)
+        fun onMoreSeriesRequested(adapter: ExercisesSerieAdapter, progressBar: ProgressBar,filterQuery: FilterQuery?)
         /**
          * totalElement may be null or omitted; it defaults to 0 when no count is given.
          */
-        fun onCreateView(loadedSeries: List<Series>, baseLevelName: String,  totalElement: Int? = 0)
+        fun onCreateView(loadedSeries: List<Series>?, baseLevelName: String?,  totalElement: Int? = 0)
         fun getLastQuery(): FilterQuery?
         fun onSortOptionSelected(selectedSort: String, displayCompleted: Boolean,isPublishDate: Boolean,displayFlash: Boolean)
         fun reloadDownloadableSeries(displayCompleted: Boolean,isPublishDate: Boolean,displayFlash: Boolean)
@@ -58,7 +58,7 @@ interface CollectionSeriesListContract {
 
     interface Model {
         fun getSelectedLanguage(): Language
-        fun getSelectedLevel(): Level
+        fun getSelectedLevel(): Level?
         /**
          * Null when no filter definitions are available.
          */

@@ -147,7 +147,7 @@ class CollectionSeriesListFragment : BaseFragment(), CollectionSeriesListContrac
             // An empty result shows the reset-filter view unless completed series are shown
             // without the downloadable or flash modes, in which case the level picker is offered
             // instead.
-            if (!presenter.displayCompletedSeries || presenter.displayDownloadableSeries || presenter.isFlashSeries())
+            if (!presenter.displayCompletedSeries || presenter.displayDownloadableSeries || presenter.isFlashSeries)
                 showResetButton()
             else showLevelButton(isFilteredData)
         }
@@ -337,7 +337,7 @@ class CollectionSeriesListFragment : BaseFragment(), CollectionSeriesListContrac
         // More pages are requested only while fewer series are loaded than the total the presenter
         // reports.
         if (presenter.loadedSeries.size < presenter.itemsCount)
-            adapter?.let { presenter.onMoreSeriesRequested(it, binding.seriesListPb, presenter.lastQuery) }
+            adapter?.let { presenter.onMoreSeriesRequested(it, binding.seriesListPb, presenter.getLastQuery()) }
 
     }
 

@@ -20,7 +20,7 @@ class CollectionSeriesListModel @Inject constructor(
 
     override fun getSelectedLanguage(): Language = langService.getCurrentLanguage()
 
-    override fun getSelectedLevel(): Level = levelService.selectedLevel
+    override fun getSelectedLevel(): Level? = levelService.selectedLevel
 
     /**
      * Null when the persisted filter definitions are missing or carry no sorts, so callers must

@@ -46,7 +46,7 @@ class CollectionFilterBottomSheet(val presenter: CollectionSeriesListPresenter) 
         // radioGroup is asserted non-null here, so the layout must contain sortRadioGroup or this
         // throws.
         loadSortOptions(
-            presenter.getSortOptions().keys.toMutableList(),
+            presenter.sortOptions.keys.toMutableList(),
             radioGroup!!
         )
         handleValidateBtnAction()
@@ -92,11 +92,11 @@ class CollectionFilterBottomSheet(val presenter: CollectionSeriesListPresenter) 
 
     private fun initLastFilterChecked() {
         completedExercisesSwitch?.isChecked =
-            (presenter.getDisplayCompletedSeries() && presenter.reset == false)
+            (presenter.displayCompletedSeries && presenter.reset == false)
         downloadableExercisesSwitch?.isChecked =
             (presenter.getLastQuery()?.downloadable == 1 && presenter.reset == false)
         isFlashExercisesSwitch?.isChecked =
-            (presenter.getLastQuery()?.isFlash() == 1 && presenter.reset == false)
+            (presenter.getLastQuery()?.isFlash == 1 && presenter.reset == false)
     }
 
     private fun initUIComponent(view: View) {
@@ -120,9 +120,9 @@ class CollectionFilterBottomSheet(val presenter: CollectionSeriesListPresenter) 
             // A button is checked if its sort matches the last query outside reset mode, or, in
             // reset mode, if it is the newest publish date sort.
             sort.isChecked =
-                ((presenter.getLastQuery()?.sort == presenter.getSortOptions()[options[count]]) &&
+                ((presenter.getLastQuery()?.sort == presenter.sortOptions[options[count]]) &&
                         (presenter.reset == false)) ||
-                ((presenter.reset == true) && (presenter.getSortOptions()[options[count]] ==
+                ((presenter.reset == true) && (presenter.sortOptions[options[count]] ==
                         DeepLinksSortStringEnum.IS_PUBLISH_DATE_DESC.value) )
             sort.setButtonDrawable(resources.getDrawable(R.drawable.custom_radio_button))
             sort.setTextSize(
