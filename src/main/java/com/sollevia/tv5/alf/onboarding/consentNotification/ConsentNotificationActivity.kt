@@ -85,7 +85,7 @@ class ConsentNotificationActivity : BaseActivity(), ConsentNotificationContract.
     override fun goToMain(context: Context, isActive: Boolean) {
         // Users who have not yet seen the home customizer go there first, otherwise straight to
         // the home screen.
-        if (!appPreferences.isCustomizerHomeConsentSeen().get()) {
+        if (!appPreferences.isCustomizerHomeConsentSeen.get()) {
             goCustomizeInterface(context, isActive)
         } else {
             goHomeInterface(context, isActive)
@@ -96,8 +96,8 @@ class ConsentNotificationActivity : BaseActivity(), ConsentNotificationContract.
         val intent = Intent(context, MainActivity::class.java)
         // Consent and seen flags are saved before the push config is refreshed, so the refresh
         // reads the new choice.
-        appPreferences.isNotificationAccepted().save(isActive)
-        appPreferences.isNotificationConsentSeen().save(true)
+        appPreferences.isNotificationAccepted.save(isActive)
+        appPreferences.isNotificationConsentSeen.save(true)
         Tv5AlfApplication.getAppInstance().tv5AutoPilot.updateUAirshipConfig()
         finish()
         startActivity(intent)
@@ -105,8 +105,8 @@ class ConsentNotificationActivity : BaseActivity(), ConsentNotificationContract.
 
     private fun goCustomizeInterface(context: Context, isActive: Boolean) {
         val intent = Intent(context, CustomizeHomeActivity::class.java)
-        appPreferences.isNotificationAccepted().save(isActive)
-        appPreferences.isNotificationConsentSeen().save(true)
+        appPreferences.isNotificationAccepted.save(isActive)
+        appPreferences.isNotificationConsentSeen.save(true)
         Tv5AlfApplication.getAppInstance().tv5AutoPilot.updateUAirshipConfig()
         finish()
         startActivity(intent)

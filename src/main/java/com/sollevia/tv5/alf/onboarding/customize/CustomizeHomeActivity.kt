@@ -47,7 +47,7 @@ class CustomizeHomeActivity : BaseActivity(), CustomizeHomeContract.View {
         val intent = Intent(context, MainActivity::class.java)
         // Both exits from this screen set the consent-seen flag, so choosing "later" also counts
         // as seen and the screen is not offered again on that basis.
-        appPreferences.isCustomizerHomeConsentSeen().save(true)
+        appPreferences.isCustomizerHomeConsentSeen.save(true)
         // Finishing before starting the next screen drops this one from the back stack, so Back
         // from the main screen cannot return here.
         finish()
@@ -57,7 +57,7 @@ class CustomizeHomeActivity : BaseActivity(), CustomizeHomeContract.View {
     override fun goToCustomizeSettingsActivity() {
         val intent = Intent(this, CustomizeSettingsActivity::class.java)
         intent.putExtra(FROM_ONBOARDING, true)
-        appPreferences.isCustomizerHomeConsentSeen().save(true)
+        appPreferences.isCustomizerHomeConsentSeen.save(true)
         finish()
         startActivity(intent)
     }

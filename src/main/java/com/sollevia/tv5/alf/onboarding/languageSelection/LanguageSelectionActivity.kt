@@ -51,8 +51,8 @@ class LanguageSelectionActivity : BaseActivity(), LanguageSelectionContract.View
     override fun goForward() {
         // Users who have already seen the consent screen go straight to the tutorial; everyone
         // else sees consent first, flagged as onboarding.
-        if (appPreferences.isDidomiSeen().get()) TutorialActivity.start(this)
-        else ConsentActivity.start(this, isOnboarding = true)
+        if (appPreferences.isDidomiSeen.get()) TutorialActivity.start(this)
+        else ConsentActivity.start(this, shouldProceed = true)
 
         finish()
     }
@@ -62,7 +62,7 @@ class LanguageSelectionActivity : BaseActivity(), LanguageSelectionContract.View
         // The window and each key view get their direction set explicitly, and the spinner
         // background is swapped for a mirrored drawable, because the activity's own locale has not
         // changed yet.
-        if (selectedLanguage.isLeftToRight()) {
+        if (selectedLanguage.isLeftToRight) {
             window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
             binding.languageSelectionPageTitle.layoutDirection = View.LAYOUT_DIRECTION_LTR
             binding.continueButton.layoutDirection = View.LAYOUT_DIRECTION_LTR

@@ -104,7 +104,7 @@ class LevelSelectionActivity : BaseActivity(), LevelSelectionContract.View {
     override fun goForward() {
         // Routes to the consent screen only when the Airship preference reads true; finish() then
         // removes this screen from the back stack, so Back does not return to level selection.
-        if (appPreferences.isAirshipAccepted().get()) {
+        if (appPreferences.isAirshipAccepted.get()) {
             startActivity(Intent(this, ConsentNotificationActivity::class.java))
         } else {
             startActivity(Intent(this, CustomizeHomeActivity::class.java))

@@ -70,7 +70,7 @@ class LevelSelectionPresenter @Inject constructor(val atInternetTrackingService:
 
         // Registration only reports later changes, so the current state is applied immediately on
         // resume.
-        if (model.isNetworkConnected) {
+        if (model.isNetworkConnected()) {
             onConnected()
         } else {
             onDisconnected()
@@ -81,7 +81,7 @@ class LevelSelectionPresenter @Inject constructor(val atInternetTrackingService:
      * The test needs a connection; offline, an error message is shown instead.
      */
     override fun onBeginTestClicked() {
-        if (model.isNetworkConnected) {
+        if (model.isNetworkConnected()) {
             view?.displayTest()
         } else {
             view?.displayConnectionErrorMessage()

@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity(),
      * selection screens are started with a plain intent. The splash is always finished afterwards.
      */
     override fun goForward() {
-        val activityToGoForward = presenter.activityToGoForward
+        val activityToGoForward = presenter.getActivityToGoForward()
         when (activityToGoForward) {
             TutorialActivity::class.java -> TutorialActivity.start(this)
             ConsentActivity::class.java -> ConsentActivity.start(this, true)

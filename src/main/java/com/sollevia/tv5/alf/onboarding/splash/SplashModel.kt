@@ -54,7 +54,7 @@ class SplashModel @Inject constructor(
     }
 
     private fun removeOutdatedSeries() {
-        for (series in savedSeriesRepository.series) {
+        for (series in savedSeriesRepository.getSeries()) {
             // Expiration is compared as epoch milliseconds; series with a null id are skipped
             // rather than deleted.
             if (DateTime.now().millis > series.expirationDate) {

@@ -42,7 +42,7 @@ class SplashPresenter @Inject constructor(
             }).store(this as DisposableStore)
     }
 
-    override fun getActivityToGoForward(): Class<*> = model.activityToGoForward
+    override fun getActivityToGoForward(): Class<*> = model.getActivityToGoForward()
 
     private fun waitIfNeededAndGoForward() {
         val duration = Duration(startTime, DateTime.now())

@@ -28,7 +28,7 @@ class TutorialActivity : BaseActivity(), TutorialContract.View {
         Tv5AlfApplication.getApplicationComponent(this).inject(this)
     }
 
-    override fun disposableManager(): DisposableStore? {
+    override fun disposableManager(): DisposableStore {
         return presenter
     }
 

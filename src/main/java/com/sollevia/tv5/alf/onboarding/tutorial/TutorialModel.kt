@@ -19,10 +19,10 @@ class TutorialModel @Inject constructor(
      * Reads the persisted preference, so the value holds across app restarts.
      */
     override fun wasTutorialDisplayed(): Boolean {
-        return appPreferences.getTutorialDisplayed().get()
+        return appPreferences.tutorialDisplayed.get()
     }
 
     override fun saveTutorialDisplayed(displayed: Boolean) {
-        appPreferences.getTutorialDisplayed().save(displayed)
+        appPreferences.tutorialDisplayed.save(displayed)
     }
 }
