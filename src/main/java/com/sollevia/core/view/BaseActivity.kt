@@ -70,21 +70,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
      */
     private var paused: Boolean? = null
 
-    /**
-     * Pauses or resumes in-app messages while this screen shows.
-     */
-    var inAppAutomation = false
-        set(isPaused) {
-            field = isPaused
-            // Airship is touched only after the user accepted it; any failure is logged, not thrown.
-            if (appPreferences.isAirshipAccepted.get()) {
-                try {
-                    InAppAutomation.shared().setPaused(isPaused)
-                } catch (e: Exception) {
-                    logger.error(e)
-                }
+    fun setInAppAutomation(isPaused: Boolean) {
+        // Airship is touched only after the user accepted it; any failure is logged, not thrown.
+        if (appPreferences.isAirshipAccepted.get()) {
+            try {
+                InAppAutomation.shared().setPaused(isPaused)
+            } catch (e: Exception) {
+                logger.error(e)
             }
         }
+    }
 
     override fun isPaused() = paused
 

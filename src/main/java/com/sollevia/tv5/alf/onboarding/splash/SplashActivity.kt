@@ -23,7 +23,7 @@ class SplashActivity : BaseActivity(),
         setContentView(R.layout.activity_splash)
 
         Tv5AlfApplication.appInstance.updateAcceptedVendors()
-        inAppAutomation = true
+        setInAppAutomation(true)
 
         presenter.attachView(this)
         // preStart must run before start: it records the start time that waitIfNeededAndGoForward
