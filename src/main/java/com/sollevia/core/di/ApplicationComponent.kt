@@ -82,6 +82,7 @@ import com.sollevia.tv5.alf.profile.classes.homework.HomeworkActivity
 import com.sollevia.tv5.alf.profile.consent.ConsentActivity
 import com.sollevia.tv5.alf.profile.downloads.MyDownloadsActivity
 import com.sollevia.tv5.alf.profile.faq.FaqActivity
+import com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesActivity
 import com.sollevia.tv5.alf.profile.favourites.exercises.FavouriteExercisesFragment
 import com.sollevia.tv5.alf.profile.favourites.vocabulary.FavouriteVocabularyFragment
 import com.sollevia.tv5.alf.profile.history.HistoryActivity
@@ -433,6 +434,8 @@ interface ApplicationComponent {
 
     //region Faq
     fun inject(faqActivity: FaqActivity)
+
+    fun inject(myFavouritesActivity: MyFavouritesActivity)
     //endregion
 
     //region Favourites

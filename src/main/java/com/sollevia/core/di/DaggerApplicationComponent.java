@@ -2642,6 +2642,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesActivity activity) {
+        injectMyFavouritesActivity(activity);
+    }
+
+    @Override
     public void inject(SeriesContainerFragment fragment) {
         injectSeriesContainerFragment(fragment);
     }
@@ -3654,6 +3659,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseActivity_MembersInjector.injectNotificationModelRepository(instance, notificationModelRepositoryProvider.get());
         BaseActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
         TermsActivity_MembersInjector.injectPresenter(instance, getTermsPresenter());
+        return instance;
+    }
+
+    private com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesActivity injectMyFavouritesActivity(
+            com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesActivity instance) {
+        BaseActivity_MembersInjector.injectMasterPresenter(instance, getBaseActivityPresenter());
+        BaseActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+        BaseActivity_MembersInjector.injectFileDownloader(instance, fileDownloaderProvider.get());
+        BaseActivity_MembersInjector.injectNotificationModelRepository(instance, notificationModelRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
+        com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesActivity_MembersInjector.injectPresenter(instance,
+                new com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesPresenter(atInternetTrackingServiceProvider.get(),
+                        new com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesModel(persistentSeriesServiceProvider.get(),
+                                downloadManagementServiceProvider.get(), getLanguageService(), appPreferencesProvider.get(),
+                                getSyncService(), loggerProvider.get()),
+                        networkServiceProvider.get(), eventBusProvider.get(), loggerProvider.get()));
+        com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesActivity_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 

@@ -18,7 +18,7 @@ interface ProfileContract {
         fun sendEvent()
         fun updateWithLevel(context: Context, levels: List<Level>, selectedLevel: Level)
         fun updateWithLanguage(context: Context, languages: List<Language>, selectedLanguage: Language)
-        fun updateAccountDetails(username: String)
+        fun updateAccountDetails(username: String?)
         fun disableOnlineOptions()
         fun enableOnlineOptions()
     }
@@ -26,29 +26,29 @@ interface ProfileContract {
     interface Presenter : BaseContract.BasePresenter {
         fun logout()
         fun isAuthenticated(): Boolean
-        fun onViewCreated(baseContext: Context?)
-        fun onResume(context: Context?, level: Level)
-        fun onLanguageSelected(baseContext: Context?, selectedItem: Language)
-        fun onLevelSelected(baseContext: Context?, level: Level)
-        fun getSelectedLevel(): Level
-        fun getSelectedLanguage(): Language
+        fun onViewCreated(baseContext: Context)
+        fun onResume(context: Context?, levelInMemory: Level?)
+        fun onLanguageSelected(baseContext: Context, selectedItem: Language)
+        fun onLevelSelected(baseContext: Context, level: Level)
+        fun getSelectedLevel(): Level?
+        fun getSelectedLanguage(): Language?
         fun onPause()
     }
 
     interface Model {
-        fun getSelectedLevel(): Level
+        val selectedLevel: Level?
         /**
          * Both locale calls return a Context, which callers are expected to use in place of the
          * one passed in.
          */
         fun updateLocale(baseContext: Context, language: Language): Context
-        fun getLevels(): List<Level>
+        val levels: List<Level>
         fun saveSelectedLevel(level: Level)
-        fun getCurrentToken(): String
+        val currentToken: String?
         fun setLanguage(baseContext: Context, language: Language): Context
-        fun getSelectedLanguage(): Language
-        fun getCurrentUsername() : String
-        fun getLanguages(): List<Language>
+        val selectedLanguage: Language?
+        val currentUsername: String?
+        val languages: List<Language>
         fun saveSelectedLanguage(language: Language)
         fun clearLastFilterQuery()
         /**

@@ -28,26 +28,23 @@ class ProfileModel @Inject constructor(private val levelService: AdvancementLeve
                                        private val wordsRepository: LietnerRepository,
                                        private val vocabSetRepository: VocabSetRepository) : ProfileContract.Model {
 
-    override fun getSelectedLevel(): Level {
-        return levelService.getSelectedLevel()
-    }
+    override val selectedLevel: Level?
+        get() = levelService.selectedLevel
 
     override fun saveSelectedLevel(level: Level) {
         // Saving the same level again does nothing, so the stored series list survives; only a
         // real change clears it before the new level is stored.
-        if (getSelectedLevel() != level) {
-            preferences.parcourSeriesList.save(null)
+        if (selectedLevel != level) {
+            preferences.parcourSeriesList.remove()
             levelService.saveSelectedLevel(level)
         }
     }
 
-    override fun getCurrentToken(): String {
-        return accountService.currentToken
-    }
+    override val currentToken: String?
+        get() = accountService.currentToken
 
-    override fun getCurrentUsername(): String {
-        return accountService.currentUsername
-    }
+    override val currentUsername: String?
+        get() = accountService.currentUsername
 
     override fun deauthenticate() {
         // The logout event is sent first, while the user id is still available, before the account
@@ -62,9 +59,8 @@ class ProfileModel @Inject constructor(private val levelService: AdvancementLeve
         preferences.lastWordsSyncTimestamp.save(0L)
     }
 
-    override fun getLevels(): List<Level> {
-        return levelService.levels
-    }
+    override val levels: List<Level>
+        get() = levelService.getLevels()
 
     override fun updateLocale(baseContext: Context, language: Language): Context {
         return languageService.updateLocale(baseContext, language)
@@ -74,13 +70,11 @@ class ProfileModel @Inject constructor(private val levelService: AdvancementLeve
         return languageService.setLanguage(baseContext, language)
     }
 
-    override fun getSelectedLanguage(): Language {
-        return languageService.currentLanguage
-    }
+    override val selectedLanguage: Language?
+        get() = languageService.currentLanguage
 
-    override fun getLanguages(): List<Language> {
-        return languageService.languages
-    }
+    override val languages: List<Language>
+        get() = languageService.getLanguages()
 
     override fun saveSelectedLanguage(language: Language) {
         languageService.saveCurrentLanguage(language)

@@ -20,7 +20,7 @@ class ClassesModel @Inject constructor(
      */
     override fun getClasses(): Single<List<WorkGroup>> = Single.create<List<WorkGroup>> { emitter ->
         try {
-            val classes = classesService.getClasses()
+            val classes = classesService.classes
             emitter.onSuccess(classes)
         } catch (e: Throwable) {
             // tryOnError avoids an undeliverable-error crash if the subscriber already disposed.

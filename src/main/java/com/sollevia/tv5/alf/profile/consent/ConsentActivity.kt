@@ -42,6 +42,8 @@ class ConsentActivity : BaseActivity(), ConsentContract.View {
      */
     private var shouldProceed = false
     private val didomiHandler = Handler(Looper.getMainLooper())
+    // The SDK keeps its listeners beyond this activity: removed in onDestroy
+    private var didomiListener: EventListener? = null
 
     override fun disposableManager(): DisposableStore = presenter
 
@@ -107,11 +109,12 @@ class ConsentActivity : BaseActivity(), ConsentContract.View {
     }
 
     private fun addDidomiListeners() {
-        Didomi.getInstance().addEventListener(object : EventListener() {
+        didomiListener?.let { Didomi.getInstance().removeEventListener(it) }
+        didomiListener = object : EventListener() {
             override fun hideNotice(event: HideNoticeEvent) {
                 super.hideNotice(event)
                 // Saved before navigating so later launches know the notice was seen.
-                appPreferences.isDidomiSeen().save(true);
+                appPreferences.isDidomiSeen.save(true);
                 Timber.tag("ConsentActivity - UALib")
                     .i("Start  : ConsentActivity>>>updateAcceptedVendors()...")
                 Tv5AlfApplication.getAppInstance().updateAcceptedVendors();
@@ -137,7 +140,8 @@ class ConsentActivity : BaseActivity(), ConsentContract.View {
                 didomiHandler.removeCallbacksAndMessages(null)
                 continueActivity()
             }
-        })
+        }
+        Didomi.getInstance().addEventListener(didomiListener!!)
     }
 
     /**
@@ -170,7 +174,7 @@ class ConsentActivity : BaseActivity(), ConsentContract.View {
                  if (appPreferences.selectedLevel.get() == null)
                      LevelSelectionActivity::class.java
                  else
-                     if (appPreferences.isNotificationConsentSeen().get().not())
+                     if (appPreferences.isNotificationConsentSeen.get().not())
                          ConsentNotificationActivity::class.java
                     else
                          MainActivity::class.java
@@ -180,6 +184,7 @@ class ConsentActivity : BaseActivity(), ConsentContract.View {
      */
     override fun onDestroy() {
         didomiHandler.removeCallbacksAndMessages(null)
+        didomiListener?.let { Didomi.getInstance().removeEventListener(it) }
         presenter.destroy()
         super.onDestroy()
     }

@@ -108,10 +108,10 @@ class MyDownloadsActivity : BaseActivity(), MyDownloadsContract.View,
         binding.downloadedSeries.layoutManager = LinearLayoutManager(this)
         binding.downloadedSeries.adapter =
             EditableSerieItemAdapter(
-                items = series,
+                series = series,
                 imageLoader = imageLoader,
                 resources = resources,
-                currentLanguage = presenter.getCurrentLanguage(),
+                currentLanguage = presenter.currentLanguage,
                 listener = object : SerieClickListener {
                     // In edit mode a tap only updates the toolbar button: "cancel" when nothing is
                     // checked, "remove" once at least one series is checked. Outside edit mode the
@@ -130,7 +130,7 @@ class MyDownloadsActivity : BaseActivity(), MyDownloadsContract.View,
                         }
                     }
                 },
-                hasDownloadProgressBar = true
+                showSize = true
             ).also {
                 // The field is kept so that the toolbar and click handlers can read and change the
                 // editing state of the adapter currently shown.

@@ -35,7 +35,7 @@ interface MyDownloadsContract {
         /**
          * True selects external storage for downloads, false selects internal storage.
          */
-        fun onStorageTypeSelected(value: Boolean)
+        fun onStorageTypeSelected(isExternal: Boolean)
         fun onWifiOnlyToggled(value: Boolean)
         fun onCreateView()
         fun onPause()

@@ -103,7 +103,7 @@ class MyDownloadsModel @Inject constructor(
     }
 
 
-    override fun getStorageStats() = storageService.storageStatsBytes
+    override fun getStorageStats() = storageService.getStorageStatsBytes()
 
     override fun isBatchRemoveInProgress() = batchRemoveInProgress
 

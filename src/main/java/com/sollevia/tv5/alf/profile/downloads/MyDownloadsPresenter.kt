@@ -73,8 +73,8 @@ class MyDownloadsPresenter @Inject constructor(val atInternetTrackingService: At
         model.setQuality(quality)
     }
 
-    override fun onStorageTypeSelected(value: Boolean) {
-        model.setExternalStorageDownload(value)
+    override fun onStorageTypeSelected(isExternal: Boolean) {
+        model.setExternalStorageDownload(isExternal)
     }
 
     override fun onWifiOnlyToggled(value: Boolean) {

@@ -155,7 +155,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, SummaryFragmentHos
         section.gone()
         // The no-content message appears only after the last of the four sections is hidden.
         // Hiding a section while any other is still visible leaves the message alone.
-        if (binding.a1Section.isVisible || binding.a2Section.isVisible || binding.b1Section.isVisible || binding.b2Section.isVisible) {
+        if (binding.a1Section.isVisible() || binding.a2Section.isVisible() || binding.b1Section.isVisible() || binding.b2Section.isVisible()) {
             return
         }
 
@@ -170,7 +170,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, SummaryFragmentHos
     }
 
     override fun showSerie(serie: Series) {
-        showSerie(serie.id)
+        serie.id?.let { showSerie(it) }
     }
 
     private fun showSerie(serieId: String) {
@@ -218,7 +218,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, SummaryFragmentHos
     private fun showSeriesProgress(view: RecyclerView) {
         val adapter = view.adapter as? HistorySerieAdapter
         adapter?.apply {
-            setLoading(true)
+            isLoading = true
             notifyDataSetChanged()
             // Scrolls to the last item, taken here as where the loading item sits once loading is
             // on.
@@ -231,7 +231,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, SummaryFragmentHos
         adapter?.apply {
             // Only switches the loading flag off. The refresh methods call notifyDataSetChanged
             // just before this, so this method does not notify again.
-            setLoading(false)
+            isLoading = false
         }
     }
 

@@ -29,7 +29,7 @@ class HistoryModel @Inject constructor(
      */
     override fun getSeriesIds(): Single<List<VisitedSerie>> {
         return loadAsync {
-            seriesStateService.savedSeriesIds
+            seriesStateService.getSavedSeriesIds()
         }
     }
 

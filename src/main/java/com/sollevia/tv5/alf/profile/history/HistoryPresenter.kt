@@ -213,9 +213,9 @@ class HistoryPresenter @Inject constructor(
     private fun refreshDownloadStatus() {
         model.getSuccessfullyDownloadedSeries()
              .ioMain()
-             .subscribe {
+             .subscribe { savedSeries ->
                  // Series without an id are dropped from the status update.
-                 view?.updateSeriesDownloadStatus(it.map { serie -> serie.id }.filterNotNull())
+                 view?.updateSeriesDownloadStatus(savedSeries.map { serie -> serie.id }.filterNotNull())
              }
              .store(this)
     }

@@ -47,7 +47,7 @@ class ViewHolder(
         if (!imageUrl.isNullOrEmpty()) {
             imageLoader.loadFittedCenter(imageUrl, views.seriesDetailsImage, R.drawable.logo_tv5_placeholder, resources.getDimension(R.dimen.margin_big).toInt())
         }
-        views.exerciseFlashTag.visibility = if (serie.isFlash()) View.VISIBLE else View.GONE
+        views.exerciseFlashTag.visibility = if (serie.isFlash) View.VISIBLE else View.GONE
 
         views.serieThemeText.visible()
         // Prefers the loaded exercise list, then the stored count, then zero; zero still yields a
@@ -77,7 +77,7 @@ class ViewHolder(
         return serie.skills?.filter {
             val skillValue = getSkillValue(it)
             // Compares the raw first value of each skill list, not the translated text.
-            serie.isFlash() || (skillValue != "\u00c9couter" && skillValue != "Regarder")
+            serie.isFlash || (skillValue != "\u00c9couter" && skillValue != "Regarder")
         }.orEmpty()
     }
 

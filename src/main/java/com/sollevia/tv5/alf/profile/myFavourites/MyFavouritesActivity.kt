@@ -19,7 +19,8 @@ import com.sollevia.tv5.alf.details.SeriesDetailsFragment
 import com.sollevia.tv5.alf.home.SerieClickListener
 import com.sollevia.tv5.alf.navigation.SummaryFragmentHost
 import com.sollevia.tv5.alf.navigation.SummaryHelper
-import kotlinx.android.synthetic.main.activity_my_favourites.*
+import com.sollevia.tv5.alf.databinding.ActivityMyFavouritesBinding
+import com.sollevia.tv5.alf.vocabulary.details.VocabularyDetailsFragment
 import javax.inject.Inject
 
 /**
@@ -49,6 +50,14 @@ class MyFavouritesActivity : BaseActivity(), MyFavouritesContract.View, SummaryF
 
     private var adapter: EditableSerieItemAdapter? = null
 
+    // The layout's views, under the names the screen used before view binding
+    private lateinit var binding: ActivityMyFavouritesBinding
+    private val myFavouritesEmptyListMessge get() = binding.myFavouritesEmptyListMessge
+    private val myFavouritesExercises get() = binding.myFavouritesExercises
+    private val toolbarTitle get() = binding.toolbarLayout.toolbarTitle
+    private val toolbarBack get() = binding.toolbarLayout.toolbarBack
+    private val toolbarButton get() = binding.toolbarLayout.toolbarButton
+
     override fun injectDependencies() {
         Tv5AlfApplication.getApplicationComponent(this).inject(this)
     }
@@ -56,6 +65,7 @@ class MyFavouritesActivity : BaseActivity(), MyFavouritesContract.View, SummaryF
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_favourites)
+        binding = ActivityMyFavouritesBinding.bind(findViewById(R.id.layoutRoot))
         // The view must be attached before onCreateView and setupViews, since setupViews already
         // asks the presenter to load favourites.
         presenter.attachView(this)
@@ -104,7 +114,7 @@ class MyFavouritesActivity : BaseActivity(), MyFavouritesContract.View, SummaryF
         }
 
         myFavouritesExercises.layoutManager = LinearLayoutManager(this)
-        val currentLanguage = presenter.getCurrentLanguage()
+        val currentLanguage = presenter.currentLanguage
 
         // While editing, a tap only changes the checked set, so the button label is refreshed:
         // Cancel with nothing checked, Remove otherwise.
@@ -211,5 +221,13 @@ class MyFavouritesActivity : BaseActivity(), MyFavouritesContract.View, SummaryF
 
     override fun displaySeriesDetailsInCurrentContainer(seriesId: String) {
         showSeriesDetailsFragment(seriesId)
+    }
+
+    override fun displayVocabularySeriesDetailsInCurrentContainer(seriesId: String) {
+        supportFragmentManager
+                .beginTransaction()
+                .add(R.id.layoutRoot, VocabularyDetailsFragment.newInstance(seriesId), "VocabularyDetailsFragment")
+                .addToBackStack("vocabularySeriesDetails")
+                .commit()
     }
 }

@@ -79,7 +79,7 @@ constructor(private val persistentSeriesService: PersistentSeriesService,
     override fun getSuccessfullyDownloadedSeries() =
         Single.create<List<SavedSeries>> { emitter ->
             try {
-                val list = downloadManagementService.getSuccessfullyDownloadedSeries()
+                val list = downloadManagementService.successfullyDownloadedSeries
                 emitter.onSuccess(list)
             } catch (e: Exception) {
                 emitter.onError(e)

@@ -35,7 +35,7 @@ class MyFavouritesPresenter @Inject constructor(val atInternetTrackingService: A
     private var onCreateCalled: Boolean = false
 
     override fun onCreateView() {
-        model.selectedLanguage?.let { language -> currentLanguage = language }
+        model.getSelectedLanguage()?.let { language -> currentLanguage = language }
         atInternetTrackingService.myFavouritesScreen()
         onCreateCalled = true
     }
@@ -74,7 +74,7 @@ class MyFavouritesPresenter @Inject constructor(val atInternetTrackingService: A
         // Series without an id are ignored silently.
         seriesId?.let {
             // Offline, only downloaded series can be opened.
-            if (networkService.isConnected() || series.isDownloaded()) {
+            if (networkService.isConnected() || series.isDownloaded) {
                 view?.showSeriesDetailsFragment(it)
             } else {
                 view?.showErrorMessage(R.string.serie_not_accessible_in_offline_mode_message)
@@ -102,9 +102,9 @@ class MyFavouritesPresenter @Inject constructor(val atInternetTrackingService: A
     }
 
     private fun refreshDownloadStatus() {
-        model.getSuccessfullyDownloadedSeries().ioMain().subscribe {
+        model.getSuccessfullyDownloadedSeries().ioMain().subscribe { savedSeriesList ->
             // Saved series with a null id are dropped before updating the view.
-            view?.updateSeriesDownloadStatus(it.map { savedSeries -> savedSeries.id }.filterNotNull())
+            view?.updateSeriesDownloadStatus(savedSeriesList.map { savedSeries -> savedSeries.id }.filterNotNull())
         }.store(this)
     }
 

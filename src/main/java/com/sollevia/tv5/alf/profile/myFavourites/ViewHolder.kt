@@ -56,12 +56,12 @@ class ViewHolder(val view: View, val imageLoader: ImageLoader, resources: Resour
         }
 
         if (!TextUtils.isEmpty(vignetteUrl)) {
-            imageLoader.loadFittedCenter(vignetteUrl!!, view.findViewById(R.id.myFavouriteSerieImage))
+            imageLoader.loadFittedCenter(vignetteUrl!!, view.findViewById(R.id.myFavouriteSerieImage), R.drawable.logo_tv5_placeholder)
         }
         val themesBuilder = SpannableStringBuilder()
 
         serie.themes?.forEach {
-            val theme = it.getTranslatedText(language).toUpperCase()
+            val theme = it.getTranslatedText(language).toString().toUpperCase()
             themesBuilder.append(theme)
             themesBuilder.append(" • ")
         }
@@ -69,7 +69,7 @@ class ViewHolder(val view: View, val imageLoader: ImageLoader, resources: Resour
         // regular, e.g. "ART • HISTORY • " bold then "CINEMA".
         themesBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, themesBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Collection and level are required; a series missing either throws here.
-        val collection = serie.collection!!.getTranslatedText(language).toUpperCase()
+        val collection = serie.collection!!.getTranslatedText(language).toString().toUpperCase()
         themesBuilder.append(collection)
 
         view.findViewById<TextView>(R.id.myFavouriteThemesAndCollection).text = themesBuilder
@@ -92,7 +92,7 @@ class ViewHolder(val view: View, val imageLoader: ImageLoader, resources: Resour
         val title = serie.title?.getTranslatedText(language) ?: ""
         view.findViewById<TextView>(R.id.myFavouriteTitle).text = title
 
-        view.findViewById<ImageView>(R.id.downloadedStatusIcon).changeVisibility(serie.isDownloaded())
+        view.findViewById<ImageView>(R.id.downloadedStatusIcon).changeVisibility(serie.isDownloaded)
 
         view.findViewById<TextView>(R.id.sizeLabel).apply {
             text = serie.getFormattedSerieContentSize(serie.savedSeriesQuality)

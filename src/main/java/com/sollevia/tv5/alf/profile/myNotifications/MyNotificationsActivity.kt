@@ -77,7 +77,7 @@ class MyNotificationsActivity : BaseActivity(), MyNotificationsContract.View {
         } else {
             // When no list has been shown yet the adapter is null and back does nothing.
             adapter?.let {
-                if (it.isEditing()) {
+                if (it.isEditing) {
                     stopEditing()
                 } else {
                     finish()
@@ -98,16 +98,16 @@ class MyNotificationsActivity : BaseActivity(), MyNotificationsContract.View {
             binding.toolbarLayout.toolbarButton.visibility = View.GONE
         }
         binding.myNotifications.layoutManager = LinearLayoutManager(this)
-        adapter = NotificationListAdapter(notifications, imageLoader, object : NotificationListAdapter.NotificationClickListener{
+        adapter = NotificationListAdapter(notifications.toMutableList(), imageLoader, object : NotificationListAdapter.NotificationClickListener{
             override fun onNotificationClicked(notification: NotificationModel) {
                 val adapter = this@MyNotificationsActivity.adapter ?: return
-                if (adapter.isEditing()){
+                if (adapter.isEditing){
                     // In edit mode a tap toggles selection, so the toolbar button relabels between
                     // cancel and a remove count, e.g. "Remove (3)".
-                    if (adapter.getNotificationsChecked().isEmpty()) {
+                    if (adapter.notificationsChecked.isEmpty()) {
                         binding.toolbarLayout.toolbarButton.text = getText(R.string.cancel)
                     } else {
-                        binding.toolbarLayout.toolbarButton.text = getString(R.string.remove) + " (" + adapter.getNotificationsChecked().size + ")"
+                        binding.toolbarLayout.toolbarButton.text = getString(R.string.remove) + " (" + adapter.notificationsChecked.size + ")"
                     }
                 } else {
                     handleDeepLink(notification)
@@ -139,7 +139,7 @@ class MyNotificationsActivity : BaseActivity(), MyNotificationsContract.View {
         // checked, cancels editing.
         binding.toolbarLayout.toolbarButton.setOnClickListener {
             if (adapter != null) {
-                if (adapter?.isEditing() == false) {
+                if (adapter?.isEditing == false) {
                     startEditing()
                 } else {
                     deleteCheckedMyNotifications()
@@ -149,7 +149,7 @@ class MyNotificationsActivity : BaseActivity(), MyNotificationsContract.View {
     }
 
     private fun startEditing() {
-        adapter?.setEditing(true);
+        adapter?.isEditing = true
         binding.toolbarLayout.toolbarButton.text = getText(R.string.cancel)
         binding.toolbarLayout.toolbarButton.setTypeface(null, Typeface.BOLD)
         binding.toolbarLayout.toolbarTitle.setTypeface(null, Typeface.BOLD)
@@ -178,7 +178,7 @@ class MyNotificationsActivity : BaseActivity(), MyNotificationsContract.View {
         adapter?.selectAll()
         binding.toolbarLayout.toolbarTitle.text = getText(R.string.unselect_all)
         // Label is built after selectAll so the count reflects the full list.
-        binding.toolbarLayout.toolbarButton.text = getString(R.string.remove) + " (" + adapter?.getNotificationsChecked()?.size + ")"
+        binding.toolbarLayout.toolbarButton.text = getString(R.string.remove) + " (" + adapter?.notificationsChecked?.size + ")"
     }
 
     private fun setNoneSelected() {
@@ -191,8 +191,8 @@ class MyNotificationsActivity : BaseActivity(), MyNotificationsContract.View {
         if (adapter != null) {
             // An empty selection is treated as cancel rather than sending an empty delete to the
             // presenter.
-            if (adapter?.getNotificationsChecked()?.isNotEmpty() == true) {
-                presenter.deleteCheckedMyNotifications(adapter!!.getNotificationsChecked())
+            if (adapter?.notificationsChecked?.isNotEmpty() == true) {
+                presenter.deleteCheckedMyNotifications(adapter!!.notificationsChecked)
             } else {
                 stopEditing()
             }
@@ -200,7 +200,7 @@ class MyNotificationsActivity : BaseActivity(), MyNotificationsContract.View {
     }
 
     private fun stopEditing() {
-        adapter?.setEditing(false)
+        adapter?.isEditing = false
         binding.toolbarLayout.toolbarButton.text = getText(R.string.edit)
         binding.toolbarLayout.toolbarButton.setTypeface(null, 0)
         binding.toolbarLayout.toolbarTitle.visibility = View.VISIBLE

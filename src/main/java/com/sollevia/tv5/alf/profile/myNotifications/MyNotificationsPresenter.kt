@@ -31,7 +31,7 @@ constructor(
         getView()?.showProgress()
         // The view may be detached by the time a result arrives, so each callback goes through the
         // nullable getView().
-        model.notifications
+        model.getNotifications()
                 .ioMain()
                 .subscribe({
                     getView()?.hideProgress()
@@ -45,7 +45,7 @@ constructor(
                 }).store(this)
     }
 
-    override fun deleteCheckedMyNotifications(notifications: MutableList<NotificationModel>) {
+    override fun deleteCheckedMyNotifications(notifications: List<NotificationModel>) {
         getView()?.showProgress()
         model.deleteNotifications(notifications)
                 .ioMain()

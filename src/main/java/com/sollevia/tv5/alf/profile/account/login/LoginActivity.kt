@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the result code is checked, so any request returning registrationSuccessCode closes
         // the screen as if login succeeded.
-        if (resultCode == RegistrationActivity.registrationSuccessCode)
+        if (resultCode == RegistrationActivity.getRegistrationSuccessCode())
             goBack()
     }
 

@@ -30,7 +30,7 @@ class RegistrationModel @Inject constructor(private val accountService: AccountS
                 // Stored favourites are converted with toInt, so a non-numeric entry throws and
                 // becomes the error below.
                 val favouriteSeries = preferences.myFavouriteSeriesList.get()?.map { ApiFavouriteItem(it.toInt()) } ?: emptyList()
-                val words = leitnerService.words.map {
+                val words = leitnerService.getWords().map {
                     // lastSeen is divided by 1000, e.g. 1500000 becomes 1500; a missing lastSeen
                     // is sent as 0.
                     ApiLeitnerWordItem(it.id.toString(), it.level, (it.lastSeen?.div(1000))
@@ -38,7 +38,7 @@ class RegistrationModel @Inject constructor(private val accountService: AccountS
                 }
                 // States without an id or with a non-numeric exerciseId are dropped, so the
                 // non-null assertion below cannot fail.
-                val exercises = seriesStateService.seriesStates
+                val exercises = seriesStateService.getSeriesStates().filterNotNull()
                         .filter { it.id != null && it.exerciseId?.toIntOrNull() != null }
                         .map { ApiHistoryItem(it.exerciseId!!.toInt(), if (it.isPassed == true) 1 else 0, it.lastUpdate / 1000) }
                 val request = RegistrationRequest(registrationData.username, registrationData.email.trim(),

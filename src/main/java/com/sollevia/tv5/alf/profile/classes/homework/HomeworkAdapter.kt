@@ -18,15 +18,10 @@ import com.sollevia.tv5.alf.home.SerieClickListener
 class HomeworkAdapter(
     private val imageLoader: ImageLoader, private val resources: Resources,
     private val language: Language,
-    private val series: List<Series>,
+    override val series: List<Series>,
     private val isDisabled: Boolean,
     private val listener: SerieClickListener
 ) : CommonAdapter<ViewHolder>(), SeriesAdapter {
-
-    /**
-     * Exposes the backing list so SeriesUtil can match download-status updates to rows.
-     */
-    override fun getSeries(): List<Series> = series
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =

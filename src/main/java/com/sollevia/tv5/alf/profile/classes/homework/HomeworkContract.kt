@@ -21,7 +21,7 @@ interface HomeworkContract {
          */
         fun getHomework(seriesIds: List<String>): Single<List<Series>>
 
-        fun isNetworkConnected(): Boolean
+        val isNetworkConnected: Boolean
 
         fun leaveClass(classCode: String): Single<LeaveClassResponse>
         /**

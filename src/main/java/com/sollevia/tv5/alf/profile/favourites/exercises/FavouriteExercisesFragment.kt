@@ -59,8 +59,7 @@ class FavouriteExercisesFragment : BaseFragment(), FavouriteExercisesContract.Vi
      * Subscriptions are tracked by the presenter, so their lifetime follows it rather than this
      * fragment.
      */
-    override val disposableManager: DisposableStore
-        get() = presenter
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun injectDependencies() {
         Tv5AlfApplication.getApplicationComponent(requireContext()).inject(this)

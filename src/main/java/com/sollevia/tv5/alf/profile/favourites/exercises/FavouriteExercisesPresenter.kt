@@ -65,7 +65,7 @@ class FavouriteExercisesPresenter @Inject constructor(
         view?.showProgress()
 
         model
-            .series
+            .getSeries()
             .ioMain()
             .subscribe(
                 { series ->
@@ -124,8 +124,8 @@ class FavouriteExercisesPresenter @Inject constructor(
         model
             .getSuccessfullyDownloadedSeries()
             .ioMain()
-            .subscribe({
-                view?.updateSeriesDownloadStatus(it.map { savedSeries -> savedSeries.id }.filterNotNull())
+            .subscribe({ savedSeriesList ->
+                view?.updateSeriesDownloadStatus(savedSeriesList.map { savedSeries -> savedSeries.id }.filterNotNull())
             }).store(this)
     }
 

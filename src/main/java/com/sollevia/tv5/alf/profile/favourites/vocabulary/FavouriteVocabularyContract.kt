@@ -21,7 +21,7 @@ interface FavouriteVocabularyContract {
     }
 
     interface Model {
-        val series: Single<List<VocabSeries>>
+        fun getSeries(): Single<List<VocabSeries>>
         /**
          * Returns nothing, so callers cannot observe completion or failure of the delete.
          */

@@ -65,7 +65,7 @@ class FavouriteVocabularyFragment : BaseFragment(), FavouriteVocabularyContract.
         binding.myFavouritesEmptyListMessge.changeVisibility(series.isEmpty())
         // The stored list is reversed for display, so the last id in preferences is shown first.
         // Each load builds a new adapter, which drops edit mode and any checked items.
-        adapter = EditableVocabularyItemAdapter(series.reversed(), imageLoader, presenter.selectedLanguage, ::onSeriesClicked)
+        adapter = EditableVocabularyItemAdapter(series.reversed(), imageLoader, presenter.getSelectedLanguage(), ::onSeriesClicked)
         binding.myFavouritesExercises.adapter = adapter
         binding.myFavouritesExercises.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -126,8 +126,7 @@ class FavouriteVocabularyFragment : BaseFragment(), FavouriteVocabularyContract.
         binding.progressbar.gone()
     }
 
-    override val disposableManager: DisposableStore
-        get() = presenter
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun injectDependencies() {
         Tv5AlfApplication.getApplicationComponent(requireContext()).inject(this)

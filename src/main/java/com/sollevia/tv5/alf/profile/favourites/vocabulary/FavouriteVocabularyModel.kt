@@ -46,7 +46,7 @@ class FavouriteVocabularyModel @Inject constructor(
 
     override fun deleteSeries(seriesIds: Collection<String>) {
         preferences.favouriteVocabularySeries.get()
-            ?.apply {
+            .apply {
                 // Removes the ids from the stored collection itself before it is saved back.
                 removeAll(seriesIds)
             }
@@ -68,7 +68,7 @@ class FavouriteVocabularyModel @Inject constructor(
 
         series.forEach {
             it.words.forEach { w ->
-                w.mastered = w.id?.let { wid ->
+                w.isMastered = w.id?.let { wid ->
                     words.find {
                         // Word ids are strings but Leitner ids are ints, so an id like "12"
                         // matches 12 while a non-numeric id never matches.

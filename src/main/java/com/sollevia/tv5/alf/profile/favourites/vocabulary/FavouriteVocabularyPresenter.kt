@@ -10,8 +10,7 @@ import javax.inject.Inject
 class FavouriteVocabularyPresenter @Inject constructor(private val model: FavouriteVocabularyModel, logger: Logger) :
     BasePresenter<FavouriteVocabularyContract.View>(logger), FavouriteVocabularyContract.Presenter {
 
-    override val selectedLanguage: Language
-        get() = model.getSelectedLanguage()
+    override fun getSelectedLanguage(): Language = model.getSelectedLanguage()
 
     override fun loadFavouriteSeries() {
         // Both outcomes hide the progress; on error the view gets an empty list, so it shows the
