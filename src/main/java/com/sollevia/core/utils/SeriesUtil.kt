@@ -60,7 +60,7 @@ class SeriesUtil {
                 }
             }
 
-        fun updateSeriesDownloadStatus(downloadedSeriesIds: MutableList<String>, recycler: RecyclerView) {
+        fun updateSeriesDownloadStatus(downloadedSeriesIds: List<String>, recycler: RecyclerView) {
             (recycler.adapter as? SeriesAdapter)?.series?.let { adapterSeries ->
                 adapterSeries.forEach { series ->
                     val shouldBeDownloaded = downloadedSeriesIds.contains(series.id)
@@ -81,7 +81,7 @@ class SeriesUtil {
          * Uses the forEachIndexed position directly, so non-Series items still count toward the
          * adapter position.
          */
-        fun updateLastPubSeriesDownloadStatus(downloadedSeriesIds: MutableList<String>, recycler: RecyclerView) {
+        fun updateLastPubSeriesDownloadStatus(downloadedSeriesIds: List<String>, recycler: RecyclerView) {
             (recycler.adapter as? LastPubSeriesAdapter)?.series?.let { it ->
                 it.forEachIndexed { index, series ->
                     if (series is Series) {

@@ -44,7 +44,7 @@ import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.core.enums.DeepLinkEnum
 import com.sollevia.core.extension.getDialog
 import com.sollevia.core.extension.gone
-import com.sollevia.core.extension.isVisible
+import androidx.core.view.isVisible
 import com.sollevia.core.extension.visible
 import com.sollevia.core.network.NetworkService
 import com.sollevia.core.preferences.AppPreferences
@@ -140,8 +140,7 @@ class HomeFragment(
         Tv5AlfApplication.getApplicationComponent(requireContext()).inject(this)
     }
 
-    override val disposableManager: DisposableStore
-        get() = presenter as DisposableStore
+    override fun getDisposableManager(): DisposableStore = presenter as DisposableStore
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -374,7 +373,7 @@ class HomeFragment(
     private fun initHomeworkView(context: Context) {
         if (presenter.homeworkVisibility) {
             binding.homeworkSection.visibility = View.VISIBLE
-            if (!presenter.isAuthenticated) {
+            if (!presenter.isAuthenticated()) {
                 showUnloggedHomework()
             } else {
                 hideUnloggedHomework()
@@ -1023,7 +1022,7 @@ class HomeFragment(
             // Items are drawn in the large style only when the width scale equals the big-item
             // constant.
             adapter = ExerciseSerieAdapter(imageLoader, this@HomeFragment.resources, presenter.currentLanguage, series, presenter as SerieClickListener, widthScale == ExerciseSerieAdapter.BIG_ITEM_SCALE_WIDTH)
-            layoutManager = ScaledWidthLayoutManager(this@HomeFragment.context, widthScale, shouldScale)
+            layoutManager = ScaledWidthLayoutManager(requireContext(), widthScale, shouldScale)
         }
     }
 

@@ -107,7 +107,7 @@ interface HomeFragmentContract {
 
         fun hideLastPublicationsSeriesSection()
 
-        fun setupPremiereClass(firstClassSteps: FirstClassSteps)
+        fun setupPremiereClass(firstClassSteps: FirstClassSteps?)
 
         fun hidePremiereClassSection()
 
@@ -128,16 +128,13 @@ interface HomeFragmentContract {
 
         fun enableMenuTags()
 
-        fun displayDetails(itemId: String)
+        fun displayDetails(itemId: String?)
 
         fun displayClassRegistrationResult(result: ClassRegistrationResult)
 
         fun displayOfflineMessage()
 
-        /**
-         * levelItem may be null, in which case no level is part of the chosen route.
-         */
-        fun goToSpecificParcour(myItems: List<FilterItem>, levelItem: SimpleTranslatedText?)
+        fun goToSpecificParcour(myItems: List<FilterItem>, levelItem: SimpleTranslatedText)
 
         fun showProgressBarPremiereClass()
 
@@ -163,7 +160,7 @@ interface HomeFragmentContract {
 
         fun resumed()
 
-        fun onVocabularyItemClick(vocabularyChapterOrSerie: VocabLayerItem?)
+        fun onVocabularyItemClick(vocabularyChapterOrSerie: VocabLayerItem)
 
         fun loadSkillsRails()
 
@@ -175,19 +172,16 @@ interface HomeFragmentContract {
 
         fun loadSeries()
 
-        /**
-         * The rail may be null, so implementations must handle a missing rail.
-         */
-        fun updateDynamicSections(it: TrackedRail?)
+        fun updateDynamicSections(it: TrackedRail)
 
         fun loadFilterValues()
 
         /**
-         * Keys are nullable strings mapped to their filter item.
+         * Filter ids mapped to their filter item.
          */
-        fun loadSkillsValue(): MutableMap<String?, FilterItem>
+        fun loadSkillsValue(): Map<String, FilterItem>
 
-        fun loadThemesValue(): MutableMap<String?, FilterItem>
+        fun loadThemesValue(): Map<String, FilterItem>
 
         fun getDataForSelectedFilter(premiereClassSteps: FirstClassSteps)
 
@@ -195,29 +189,29 @@ interface HomeFragmentContract {
 
         fun getVocabularyRevision()
 
-        fun updateStaticLastPub(lastPublicationSectionData: MutableList<ListItem>?)
+        fun updateStaticLastPub(lastPublicationSectionData: List<ListItem>)
 
         /**
-         * Takes any number of section lists, and each may be null.
+         * Takes any number of section lists.
          */
-        fun updateStaticSections(vararg sections: MutableList<Series>?)
+        fun updateStaticSections(vararg sections: List<Series>)
 
         fun revisionScreenTag()
 
         /**
-         * Returns a new mutable list built from the given items.
+         * Returns a new list built from the given items.
          */
-        fun updateMastered(myVocabListItems: ArrayList<ListItem>): MutableList<ListItem>
+        fun updateMastered(myVocabListItems: ArrayList<ListItem>?): List<ListItem>
 
-        fun getHomeworkVisibility(): Boolean
+        val homeworkVisibility: Boolean
 
-        fun getPremiereClassVisibility(): Boolean
+        val premiereClassVisibility: Boolean
 
         fun isAuthenticated(): Boolean
 
-        fun getFinishedExercisesVisibility(): Boolean
+        val finishedExercisesVisibility: Boolean
 
-        fun getHomePageDisplayVocabSection(): Boolean
+        val homePageDisplayVocabSection: Boolean
     }
 
     /**
@@ -229,19 +223,19 @@ interface HomeFragmentContract {
 
         val selectedLevel: Level?
 
-        fun loadPopularSeries(level: Level?): Single<MutableList<Series>>
+        fun loadPopularSeries(level: Level): Single<List<Series>>
 
         fun updateSeriesStatus(series: List<Series>)
 
-        fun loadFeaturedSeries(level: Level?): Single<MutableList<Series>>
+        fun loadFeaturedSeries(level: Level): Single<List<Series>>
 
-        fun loadNewsSeries(level: Level?): Single<MutableList<Series>>
+        fun loadNewsSeries(level: Level): Single<List<Series>>
 
-        fun loadResumeExerciseSeries(level: Level?): Single<MutableList<Series>>
+        fun loadResumeExerciseSeries(level: Level): Single<List<Series>>
 
-        fun loadFavouritesSeries(level: Level?): Single<MutableList<Series>>
+        fun loadFavouritesSeries(level: Level): Single<List<Series>>
 
-        fun loadLastPublicationsSeries(level: Level?): Single<MutableList<ListItem>>
+        fun loadLastPublicationsSeries(level: Level): Single<List<ListItem>>
 
         fun loadFirsClassSteps(): Single<FirstClassSteps>
 
@@ -252,17 +246,14 @@ interface HomeFragmentContract {
 
         fun getCurrentUsername(): String
 
-        /**
-         * Both the query and the level may be null.
-         */
-        fun filterSeries(filterQuery: FilterQuery?, level: Level?): Single<MutableList<Series>>
+        fun filterSeries(filterQuery: FilterQuery, level: Level): Single<List<Series>>
 
-        fun getSuccessfullyDownloadedSeries(): Single<MutableList<SavedSeries>>
+        fun getSuccessfullyDownloadedSeries(): Single<List<SavedSeries>>
 
         /**
-         * The Single can emit null when no filter matches the value.
+         * The Single fails when no filter matches the value.
          */
-        fun getDataForSelectedFilter(filterValue: String): Single<Filter?>
+        fun getDataForSelectedFilter(filterValue: String): Single<Filter>
 
         /**
          * Synchronous form of updateSeriesStatus that returns the list instead of a Single.

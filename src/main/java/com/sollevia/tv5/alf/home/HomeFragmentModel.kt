@@ -55,13 +55,11 @@ class HomeFragmentModel @Inject constructor(
      */
     private val rowLimit = 6
 
-    override fun getSelectedLevel(): Level {
-        return levelService.selectedLevel
-    }
+    override val selectedLevel: Level?
+        get() = levelService.selectedLevel
 
-    override fun getSelectedLanguage(): Language {
-        return langService.currentLanguage
-    }
+    override val selectedLanguage: Language?
+        get() = langService.currentLanguage
 
     override fun loadFeaturedSeries(level: Level): Single<List<Series>> {
         return loadSeriesAsync { persistentSeriesService.getAlaUneSliderSeries(level) }

@@ -145,7 +145,7 @@ class HomeFragmentPresenter @Inject constructor(
     }
 
     private fun checkAuthenticated() {
-        view?.updateAccountDetails(model.currentUsername)
+        view?.updateAccountDetails(model.getCurrentUsername())
     }
 
     /**
@@ -475,8 +475,8 @@ class HomeFragmentPresenter @Inject constructor(
 
     fun refreshDownloadStatus() {
         model.getSuccessfullyDownloadedSeries().ioMain()
-            .subscribe {
-                view?.updateSeriesDownloadStatus(it.mapNotNull { series -> series.id })
+            .subscribe { savedSeries ->
+                view?.updateSeriesDownloadStatus(savedSeries.mapNotNull { series -> series.id })
             }
             .store(this)
     }

@@ -32,7 +32,7 @@ interface MenuExerciseContract {
 
         fun onPause()
 
-        fun updateStaticLastPub(lastPubSectionData: MutableList<ListItem>)
+        fun updateStaticLastPub(lastPubSectionData: List<ListItem>)
 
         fun loadAllSeries()
 
@@ -47,7 +47,7 @@ interface MenuExerciseContract {
         fun initView()
         fun showSerie(seriesId: String)
         fun showCollection(collectionId: String, isCollection: Boolean)
-        fun displayDetails(itemId: String)
+        fun displayDetails(itemId: String?)
 
         /**
          * Each section has a hide and show pair; an empty result is expected to hide its section

@@ -18,7 +18,7 @@ import com.sollevia.alf.series.model.api.VocabLayerItem
 import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.core.extension.changeVisibility
 import com.sollevia.core.extension.gone
-import com.sollevia.core.extension.isVisible
+import androidx.core.view.isVisible
 import com.sollevia.core.extension.visible
 import com.sollevia.core.network.NetworkService
 import com.sollevia.core.preferences.AppPreferences
@@ -194,7 +194,7 @@ class MenuExerciseFragment() :
         // so the result does not depend on the device locale. For example, a level whose toString
         // is "A1" resolves the drawable "a1".
         val drawable = resources.getIdentifier(
-            presenter.getCurrentLevel().toString().lowercase(Locale.ROOT), DRAWABLE_ID_DEF_TYPE, context?.packageName
+            presenter.currentLevel.toString().lowercase(Locale.ROOT), DRAWABLE_ID_DEF_TYPE, context?.packageName
         )
         // If no drawable is found, the title keeps no compound icon and an error is logged.
         ContextCompat.getDrawable(requireContext(), drawable)?.run {
@@ -282,7 +282,7 @@ class MenuExerciseFragment() :
     private fun setupPremiereClass() {
         // For Arabic, the first-class icon is mirrored horizontally (scaleX -1) to follow the
         // right-to-left layout. Every other language keeps normal orientation.
-        binding.ivPremiereClass.scaleX = if (presenter.getCurrentLanguage() == Language.Arabic) {
+        binding.ivPremiereClass.scaleX = if (presenter.currentLanguage == Language.Arabic) {
             -1f
         } else {
             1f
@@ -290,9 +290,9 @@ class MenuExerciseFragment() :
 
         // The first-class entry is visible and clickable only at level A1. At other levels no
         // click listener is attached.
-        binding.premiereClassLayout.changeVisibility(presenter.getCurrentLevel() == Level.A1)
+        binding.premiereClassLayout.changeVisibility(presenter.currentLevel == Level.A1)
 
-        if (presenter.getCurrentLevel() == Level.A1) {
+        if (presenter.currentLevel == Level.A1) {
             binding.premiereClassLayout.setOnClickListener {
                 openPremiereClassesScreen()
             }
@@ -311,7 +311,7 @@ class MenuExerciseFragment() :
                 series.toList(),
                 imageLoader,
                 resources,
-                presenter.getCurrentLanguage(),
+                presenter.currentLanguage,
                 presenter as SerieClickListener,
                 false,
                 preferences,
@@ -319,7 +319,7 @@ class MenuExerciseFragment() :
                 this
             )
             binding.lastPublicationsRecyclerView.layoutManager =
-                ScaledWidthLayoutManager(context, ExerciseSerieAdapter.SMALL_ITEM_SCALE_WIDTH)
+                ScaledWidthLayoutManager(requireContext(), ExerciseSerieAdapter.SMALL_ITEM_SCALE_WIDTH)
             binding.lastPublicationsRecyclerView.adapter = adapter
             // The download status is refreshed only after the adapter is attached, so the status
             // updates have rows to apply to.
@@ -338,7 +338,7 @@ class MenuExerciseFragment() :
 
     private fun updateLastPubSecontionStatus() {
         presenter.refreshDownloadStatus()
-        presenter.updateStaticLastPub(presenter.getLastPublicationsSeries())
+        presenter.updateStaticLastPub(presenter.lastPublicationsSeries)
     }
 
     override fun hideLastPublicationsSeriesSection() {
@@ -447,12 +447,12 @@ class MenuExerciseFragment() :
         recyclerView.adapter = ExerciseSerieAdapter(
             imageLoader,
             resources,
-            presenter.getCurrentLanguage(),
+            presenter.currentLanguage,
             series,
             presenter as SerieClickListener,
             widthScale == ExerciseSerieAdapter.BIG_ITEM_SCALE_WIDTH
         )
-        recyclerView.layoutManager = ScaledWidthLayoutManager(context, widthScale)
+        recyclerView.layoutManager = ScaledWidthLayoutManager(requireContext(), widthScale)
     }
 
     private fun fillCollectionsRecyclerView(series: List<Series>, recyclerView: RecyclerView, widthScale: Double, isShortItem: Boolean, itemWithLabel: Boolean, isCollection: Boolean) {
@@ -461,14 +461,14 @@ class MenuExerciseFragment() :
         recyclerView.adapter = ExerciseCollectionsAdapter(
             imageLoader,
             resources,
-            presenter.getCurrentLanguage(),
+            presenter.currentLanguage,
             series,
             presenter as MenuExerciseContract.ExerciseSeriesClickListener,
             isShortItem,
             itemWithLabel,
             isCollection
         )
-        recyclerView.layoutManager = ScaledWidthLayoutManager(context, widthScale)
+        recyclerView.layoutManager = ScaledWidthLayoutManager(requireContext(), widthScale)
     }
 
     private fun hideSection(section: View) {

@@ -58,7 +58,7 @@ constructor(private val eventBus: EventBus, private val model: MenuExerciseModel
         // hidden and reload every section.
         disconnectedWhenPaused = !networkService.isConnected
         eventBus.unregister(this)
-        networkService.getReceiver().unregisterConnected(this::onConnected)
+        networkService.receiver.unregisterConnected(this::onConnected)
     }
 
     override fun onResume() {
@@ -89,7 +89,7 @@ constructor(private val eventBus: EventBus, private val model: MenuExerciseModel
         }
         // Registered after the catch-up check; each onPause unregisters the same callback so
         // resume/pause pairs stay balanced.
-        networkService.getReceiver().registerConnected(this::onConnected)
+        networkService.receiver.registerConnected(this::onConnected)
     }
 
     private fun updateRecyclerView() {
@@ -119,7 +119,7 @@ constructor(private val eventBus: EventBus, private val model: MenuExerciseModel
     }
 
     fun refreshDownloadStatus() {
-        homeModel.successfullyDownloadedSeries
+        homeModel.getSuccessfullyDownloadedSeries()
                 .ioMain()
                 .subscribe { savedSeries ->
                     view?.updateSeriesDownloadStatus(savedSeries.mapNotNull { it.id })

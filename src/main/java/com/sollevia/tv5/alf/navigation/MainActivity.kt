@@ -86,7 +86,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         eventBus.register(this)
-        inAppAutomation = false
+        setInAppAutomation(false)
         setLayoutDirection()
         initView()
         presenter.justRecteated = false
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
 
                 when (responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
-                        val isFirstOpen = presenter.isFirstOpen()
+                        val isFirstOpen = presenter.isFirstOpen
                         if (isFirstOpen){
                             presenter.updateFirstOpenValue()
                             logUtmToFirebase(referrerClient)
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
         // Only URLs that pass both block checks are routed inside the app; anything blocked is
         // sent to an external browser instead.
         if (!DeepLinksBlockedUrls.isUrlBlocked(strData) && !DeepLinksBlockedUrls.isUrlContainBlockedStr(strData)) {
-            appParams?.let {
+            appParams?.also {
                 if (it.contains(DeepLinksWithoutNotifEnum.TCF_LINK.value)) {
                     // Posting to the pager defers the navigation until the pager's pending layout
                     // has run, so the adapter's fragment at position 0 can be looked up after
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
                 // The course tab at position 1 is used only at level A1, matching initTabMenu,
                 // which labels tab 1 as the course only for A1.
                 cleanDeepLink == DeepLinkEnum.PREMIERE_CLASS.value -> {
-                    if (presenter.getCurrentLevel() == Level.A1) {
+                    if (presenter.currentLevel == Level.A1) {
                         binding.viewpagerMain.currentItem = 1
                     }
                 }
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
      * stored.
      */
     private fun isLoggedIn(): Boolean {
-        return (preferences.getUserId().get() > 0 && preferences.getUserToken().get().isNotEmpty())
+        return (preferences.userId.get() > 0 && preferences.userToken.get().isNotEmpty())
     }
 
     override fun onPause() {
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
 
     private fun initView() {
         val fragmentManager = supportFragmentManager
-        val hasVocabulary = presenter.getCurrentLevel() == Level.A1
+        val hasVocabulary = presenter.currentLevel == Level.A1
         val collectionId = intent.getStringExtra(FILTER_COLLECTION_ID)
         val fromDeeplink = intent.getBooleanExtra(FROM_DEEPLINK, false)
         val fromWhere = intent.getIntExtra(TAB_ID, 0)
@@ -477,7 +477,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
         binding.tabsMain.getTabAt(0)?.setText(R.string.home)
         binding.tabsMain.getTabAt(NavigationPagerAdapter.EXERCISES_TAB_ID)?.setIcon(R.drawable.exercises_tab_icon_selector)
         binding.tabsMain.getTabAt(NavigationPagerAdapter.EXERCISES_TAB_ID)?.setText(R.string.menu_search)
-        if (presenter.getCurrentLevel() == Level.A1) {
+        if (presenter.currentLevel == Level.A1) {
             binding.tabsMain.getTabAt(1)?.setIcon(R.drawable.first_class_tab_icon_selector)
             binding.tabsMain.getTabAt(1)?.setText(R.string.menu_course)
         }
@@ -700,13 +700,13 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
          * pageSelected(0) call. The same intent object is reused, so extras from earlier calls
          * persist unless overwritten here.
          */
-        fun recreate(instance: MainActivity, tabIndex: Int = 0, filterCollectionId: String? = null, isDeeplLink: Boolean? = false, themeId: String? = null) {
+        fun recreate(instance: MainActivity, indexTab: Int = 0, collection: String? = null, isDeeplink: Boolean? = false, idTheme: String? = null) {
             instance.presenter.justRecteated = true
             val intent = instance.intent
-            intent.putExtra(TAB_ID, tabIndex)
-            intent.putExtra(FILTER_COLLECTION_ID, filterCollectionId)
-            intent.putExtra(FROM_DEEPLINK, isDeeplLink)
-            intent.putExtra(FILTER_THEME_ID, themeId)
+            intent.putExtra(TAB_ID, indexTab)
+            intent.putExtra(FILTER_COLLECTION_ID, collection)
+            intent.putExtra(FROM_DEEPLINK, isDeeplink)
+            intent.putExtra(FILTER_THEME_ID, idTheme)
             instance.finish()
             instance.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
             instance.startActivity(intent, null)

@@ -37,7 +37,7 @@ class Tv5AutoPilot @Inject constructor(val notificationModelRepository: Notifica
     fun onAirshipReady(airship: UAirship) {
         // Nothing is registered unless the user has accepted Airship, so without consent no
         // listeners exist and no channel is created.
-        if (!preferences.isAirshipAccepted().get()){ return}
+        if (!preferences.isAirshipAccepted.get()){ return}
 
         Timber.tag("TV5AutoPilot - UALib").i("onAirshipReady ...")
         airship.channel.enableChannelCreation()
@@ -50,7 +50,7 @@ class Tv5AutoPilot @Inject constructor(val notificationModelRepository: Notifica
 
         // register to receive push notifications
         airship.pushManager.addPushListener { message, _ ->
-            if (preferences.isDidomiSeen().get()) {
+            if (preferences.isDidomiSeen.get()) {
                 handlePush(message)
             }
         }
@@ -89,22 +89,22 @@ class Tv5AutoPilot @Inject constructor(val notificationModelRepository: Notifica
         airship?.apply {
             Timber.tag("TV5AutoPilot - UALib").i("updateUAirshipConfig ...")
 
-            if (preferences.isAirshipAccepted().get()) {
-                Timber.tag("TV5AutoPilot - UALib").i("updateUAirshipConfig : isAirshipAccepted ${preferences.isAirshipAccepted().get()}")
+            if (preferences.isAirshipAccepted.get()) {
+                Timber.tag("TV5AutoPilot - UALib").i("updateUAirshipConfig : isAirshipAccepted ${preferences.isAirshipAccepted.get()}")
                 // Airship privacy feature flags
                 airship.privacyManager.setEnabledFeatures(119, 4, 64, 16, 1)
             } else {
-                Timber.tag("TV5AutoPilot - UALib").i("updateUAirshipConfig : isAirshipAccepted ${preferences.isAirshipAccepted().get()}")
+                Timber.tag("TV5AutoPilot - UALib").i("updateUAirshipConfig : isAirshipAccepted ${preferences.isAirshipAccepted.get()}")
                 airship.privacyManager.setEnabledFeatures(0)
             }
 
             // Set language for the next message center refresh.
-            UAirship.shared().setLocaleOverride(Locale(preferences.getSelectedLanguage().get()?.value ?: Language.French.value))
+            UAirship.shared().setLocaleOverride(Locale(preferences.selectedLanguage.get()?.value ?: Language.French.value))
 
             // User notifications need both Airship consent and notification consent.
-            airship.pushManager.userNotificationsEnabled = preferences.isAirshipAccepted().get() && preferences.isNotificationAccepted().get()
+            airship.pushManager.userNotificationsEnabled = preferences.isAirshipAccepted.get() && preferences.isNotificationAccepted.get()
 
-            airship.channel.setChannelTagRegistrationEnabled(preferences.isAirshipAccepted().get())
+            airship.channel.setChannelTagRegistrationEnabled(preferences.isAirshipAccepted.get())
 
         }
         return airship

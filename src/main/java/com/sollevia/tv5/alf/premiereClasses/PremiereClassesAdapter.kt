@@ -14,7 +14,7 @@ import com.sollevia.tv5.alf.databinding.PremiereClassItemBinding
  * call.
  */
 class PremiereClassesAdapter(
-    private val premiereClasses: MutableList<FilterItem>,
+    private val premiereClasses: List<FilterItem>,
     val preferences: AppPreferences,
     val listener: PremiereClassClickListener?
 ) : RecyclerView.Adapter<ViewHolder>() {

@@ -43,7 +43,7 @@ class PremiereClassesFragment : BaseFragment(), BackPressedListener,
     /**
      * The presenter owns the subscriptions, so disposing them follows the presenter's lifecycle.
      */
-    override val disposableManager: DisposableStore get() = presenter
+    override fun getDisposableManager(): DisposableStore = presenter
 
     companion object {
         const val TAG = "PremiereClassesFragment"
@@ -92,7 +92,7 @@ class PremiereClassesFragment : BaseFragment(), BackPressedListener,
         binding.premiereClasses.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun onAvailableFiltersReceived(filterItems: MutableList<FilterItem>) {
+    override fun onAvailableFiltersReceived(filterItems: List<FilterItem>) {
         // A new adapter replaces the old one on every result instead of updating it.
         binding.premiereClasses.adapter =
             PremiereClassesAdapter(filterItems, preferences, this@PremiereClassesFragment)
@@ -106,13 +106,13 @@ class PremiereClassesFragment : BaseFragment(), BackPressedListener,
         presenter.getDataForSelectedFilter(premiereClass)
     }
 
-    override fun onFilterDataReceived(filters: MutableList<FilterItem>, premiereClass: FilterItem) {
+    override fun onFilterDataReceived(filters: List<FilterItem>, premiereClass: FilterItem) {
         // Does nothing once the fragment is detached from its activity.
         activity?.supportFragmentManager?.let { supportFragmentManager ->
             supportFragmentManager.beginTransaction().add(
                 R.id.premiereclasseLayoutRoot,
                 ParcourSeriesFragment.newInstance(
-                    premiereClass.label?.getTranslatedText(presenter.getCurrentLanguage())
+                    premiereClass.label?.getTranslatedText(presenter.currentLanguage)
                         ?: SpannableStringBuilder(""),
                     ArrayList(filters),
                     true

@@ -13,9 +13,9 @@ interface PremiereClassesFragmentContract {
     }
 
     interface View : BaseContract.BaseView {
-        fun onAvailableFiltersReceived(filterItems: MutableList<FilterItem>)
+        fun onAvailableFiltersReceived(filterItems: List<FilterItem>)
         fun onFilterDataReceived(
-            filters: MutableList<FilterItem>,
+            filters: List<FilterItem>,
             premiereClass: FilterItem
         )
     }

@@ -15,7 +15,7 @@ class PremiereClassesFragmentModel @Inject constructor(private val filtersServic
         Single.create {
             try {
                 val filtersToReturn = mutableListOf<FilterItem>()
-                filtersService.availableFiltersWithReturn?.filters?.forEach { filter ->
+                filtersService.getAvailableFiltersWithReturn()?.filters?.forEach { filter ->
                     filtersToReturn.addAll(
                         filter.items.filter { it.parent == "0" && it.depth == 0 && (!it.label.value.isNullOrEmpty()) && PremiereClass.contains(it.label.value) }
                     )
@@ -33,7 +33,7 @@ class PremiereClassesFragmentModel @Inject constructor(private val filtersServic
         Single.create {
             try {
                 val filtersToReturn = mutableListOf<FilterItem>()
-                filtersService.availableFiltersWithReturn?.filters?.forEach { filter ->
+                filtersService.getAvailableFiltersWithReturn()?.filters?.forEach { filter ->
                     filtersToReturn.addAll(
                         filter.items.filter { it.parent == paramValue }
                     )

@@ -91,7 +91,7 @@ interface SummaryContract {
         /**
          * Returns a plain String rather than a Single, so the lookup completes synchronously.
          */
-        fun getNextParcourSeriesId(seriesId: String): String
+        fun getNextParcourSeriesId(seriesId: String): String?
 
         fun getExercisesForSerie(series: Series): Single<List<BaseExercise>>
 
@@ -102,9 +102,9 @@ interface SummaryContract {
          */
         fun getParcourFilterName(): String?
 
-        val language: Language
+        val language: Language?
 
-        fun getSelectedLevel(): Level
+        val selectedLevel: Level?
 
         fun getSuccessfullyDownloadedSeries(): Single<List<SavedSeries>>
     }

@@ -100,7 +100,7 @@ class SummaryFragment : BaseFragment(), SummaryContract.View {
         presenter.loadProposedSeries(series)
         binding.serieExercisesList.layoutManager = LinearLayoutManager(requireActivity())
         binding.serieExercisesList.adapter =
-            SeriesDetailsExercisesAdapter(items, presenter.getCurrentLanguage(), presenter as ExerciseItemClickListener)
+            SeriesDetailsExercisesAdapter(items, presenter.currentLanguage, presenter as ExerciseItemClickListener)
         // An empty list counts as success, because all() is true with no elements. Null passed
         // values count as failures.
         val isSuccess: Boolean = items.all { it.passed == true }
@@ -115,11 +115,11 @@ class SummaryFragment : BaseFragment(), SummaryContract.View {
 
         // The title is wrapped in French guillemets with non-breaking spaces, so the marks never
         // wrap away from the text. A null title shows as "null".
-        binding.summarySerieTitle.text = "«\u00A0${series.title?.getTranslatedText(presenter.getCurrentLanguage())}\u00A0»."
+        binding.summarySerieTitle.text = "«\u00A0${series.title?.getTranslatedText(presenter.currentLanguage)}\u00A0»."
         binding.themeSeriesTitle.text =
-            resources.getString(R.string.result_screen_title, series.themes?.firstOrNull()?.getTranslatedText(presenter.getCurrentLanguage()))
+            resources.getString(R.string.result_screen_title, series.themes?.firstOrNull()?.getTranslatedText(presenter.currentLanguage))
         binding.collectionSeriesTitle.text =
-            resources.getString(R.string.result_screen_title, series.collection?.getTranslatedText(presenter.getCurrentLanguage()))
+            resources.getString(R.string.result_screen_title, series.collection?.getTranslatedText(presenter.currentLanguage))
         // Runs last, so a rating popup appears only after the result screen is fully filled in.
         presenter.checkRatingNeeded(isSuccess)
     }
@@ -172,7 +172,7 @@ class SummaryFragment : BaseFragment(), SummaryContract.View {
 
     private fun fillRecyclerView(seriesList: List<Series>, recyclerView: RecyclerView) {
         recyclerView.adapter =
-            ExerciseSerieAdapter(imageLoader, resources, presenter.getCurrentLanguage(), seriesList, presenter as SerieClickListener, false)
+            ExerciseSerieAdapter(imageLoader, resources, presenter.currentLanguage, seriesList, presenter as SerieClickListener, false)
         recyclerView.layoutManager = object : LinearLayoutManager(context, HORIZONTAL, false) {
             // Each item takes half of the list width
             override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
@@ -220,10 +220,7 @@ class SummaryFragment : BaseFragment(), SummaryContract.View {
     }
 
     override fun displayRatingPopup() {
-        context?.getDialog(
-            dialogLayoutRef = R.layout.dialog_rateus,
-            dialogStyleRef = R.style.dialogStyle
-        )?.apply {
+        context?.getDialog(R.layout.dialog_rateus, R.style.dialogStyle)?.apply {
             findViewById<ImageView>(R.id.closeButton).setOnClickListener { dismiss() }
             findViewById<TextView>(R.id.yesButton).setOnClickListener {
                 this@SummaryFragment.context?.openStoreAppPage()
@@ -240,10 +237,7 @@ class SummaryFragment : BaseFragment(), SummaryContract.View {
     }
 
     private fun displayOpinionPopup() {
-        context?.getDialog(
-            dialogLayoutRef = R.layout.dialog_rateus_opinion,
-            dialogStyleRef = R.style.dialogStyle
-        )?.apply {
+        context?.getDialog(R.layout.dialog_rateus_opinion, R.style.dialogStyle)?.apply {
             findViewById<ImageView>(R.id.closeButton).setOnClickListener { dismiss() }
             findViewById<TextView>(R.id.noButton).setOnClickListener { dismiss() }
             findViewById<TextView>(R.id.yesButton).setOnClickListener {

@@ -34,10 +34,10 @@ class SummaryModel @Inject constructor(
     private val preferences: AppPreferences
 ) : BaseModel(), SummaryContract.Model {
 
-    override val selectedLevel: Level
+    override val selectedLevel: Level?
         get() = levelService.selectedLevel
 
-    override val language: Language
+    override val language: Language?
         get() = preferences.selectedLanguage.get()
 
     override fun loadCollectionSeries(filterId: String, levelId: Int): Single<List<Series>> {
@@ -109,7 +109,7 @@ class SummaryModel @Inject constructor(
     override fun getSuccessfullyDownloadedSeries(): Single<List<SavedSeries>> {
         return Single.create { emitter ->
             try {
-                emitter.onSuccess(downloadManagementService.getSuccessfullyDownloadedSeries())
+                emitter.onSuccess(downloadManagementService.successfullyDownloadedSeries)
             } catch (ex: Exception) {
                 // Plain onError here, so an error raised after disposal goes to the global RxJava
                 // error handler.
@@ -118,8 +118,7 @@ class SummaryModel @Inject constructor(
         }
     }
 
-    override val parcourFilterName: String
-        get() = filtersService.parcourFilterName
+    override fun getParcourFilterName(): String = filtersService.parcourFilterName
 
     override val summaryDisplayCounter: Int
         get() = preferences.summaryDisplayCounter.get()

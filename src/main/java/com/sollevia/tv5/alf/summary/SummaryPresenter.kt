@@ -120,7 +120,7 @@ class SummaryPresenter @Inject constructor(
                     it.id!!,
                     it.skills?.firstOrNull()?.firstOrNull()?.value ?: "",
                     it,
-                    if (status != null && status.isValidated()) status.isPassed else null
+                    if (status != null && status.isValidated) status.isPassed else null
             )
         }
     }
@@ -188,7 +188,7 @@ class SummaryPresenter @Inject constructor(
         serie.id?.let {
             // A series opens when online or when it is downloaded; a series without an id is
             // ignored.
-            when (networkService.isConnected() || serie.isDownloaded()) {
+            when (networkService.isConnected() || serie.isDownloaded) {
                 true -> view?.showSerie(serie)
                 else -> view?.showErrorMessage(R.string.serie_not_accessible_in_offline_mode_message)
             }
@@ -205,16 +205,16 @@ class SummaryPresenter @Inject constructor(
     }
 
     private fun refreshDownloadStatus() {
-        model.successfullyDownloadedSeries
+        model.getSuccessfullyDownloadedSeries()
                 .ioMain()
-                .subscribe {
-                    view?.updateSeriesDownloadStatus(it.map(SavedSeries::id).filterNotNull())
+                .subscribe { savedSeries ->
+                    view?.updateSeriesDownloadStatus(savedSeries.map(SavedSeries::id).filterNotNull())
                 }
                 .store(this)
     }
 
     override fun checkRatingNeeded(allExercisesPassed: Boolean) {
-        val count = model.getSummaryDisplayCounter()
+        val count = model.summaryDisplayCounter
         // A negative counter means the rating popup was already shown, so it is never shown again.
         if (count < 0) return
 

@@ -332,9 +332,9 @@ class CustomizeSettingsActivity : BaseActivity(), CustomizeSettingsContract.View
     }
     private fun displayLoginPopup() {
         LoginActivity.start(
-            this, showCreateAccount = true,
-            isFromPremiereClasse = true,
-            getText(R.string.homepage_customize_settings_title).toString()
+            this, openRegistration = true,
+            fromParamsActivity = true,
+            backText = getText(R.string.homepage_customize_settings_title).toString()
         )
     }
     

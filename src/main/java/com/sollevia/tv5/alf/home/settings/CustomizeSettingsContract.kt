@@ -16,15 +16,15 @@ import io.reactivex.Single
  */
 interface CustomizeSettingsContract {
     interface Model {
-        fun getCurrentToken(): String
+        val currentToken: String
 
-        fun getSelectedLevel(): Level
+        val selectedLevel: Level?
 
-        fun getSelectedLanguage() : Language
+        val selectedLanguage: Language
 
-        fun getLastQuery(): FilterQuery
+        val lastQuery: FilterQuery?
 
-        fun getFilters(): Single<List<Filter>>
+        val filters: Single<List<Filter>>
 
         // saving user's settings
          val homePageCustomized: Boolean

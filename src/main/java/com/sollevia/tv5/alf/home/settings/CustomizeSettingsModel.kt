@@ -1,6 +1,8 @@
 package com.sollevia.tv5.alf.home.settings
 
+import com.sollevia.alf.enums.Language
 import com.sollevia.alf.preferences.AdvancementLevelService
+import com.sollevia.alf.preferences.FilterQuery
 import com.sollevia.alf.preferences.LanguageService
 import com.sollevia.alf.preferences.SettingsHomeService
 import com.sollevia.alf.preferences.model.Filter
@@ -8,6 +10,7 @@ import com.sollevia.alf.preferences.model.FilterItem
 import com.sollevia.core.db.PersistentFiltersService
 import com.sollevia.core.model.BaseModel
 import com.sollevia.core.preferences.AppPreferences
+import com.sollevia.tv5.alf.level.Level
 
 import io.reactivex.Single
 
@@ -29,17 +32,17 @@ class CustomizeSettingsModel @Inject constructor(
      * Reads the token from preferences on every call, so a token changed elsewhere is picked up
      * without recreating the model.
      */
-    override fun getCurrentToken() = preferences.userToken.get()
+    override val currentToken: String get() = preferences.userToken.get()
 
 
-    override fun getLastQuery() = filtersService.getLastQuery()
+    override val lastQuery: FilterQuery? get() = filtersService.lastQuery
 
     /**
      * Reads filters lazily on subscription. A null result from the filters service becomes an
      * empty list, and any exception thrown while reading is passed to the subscriber as an error
      * instead of escaping the create block.
      */
-    override fun getFilters() = Single.create<List<Filter>> { emitter ->
+    override val filters: Single<List<Filter>> get() = Single.create<List<Filter>> { emitter ->
         try {
             val availableFilters = filtersService.getAvailableFiltersWithReturn()
             val filters = availableFilters?.filters ?: emptyList()
@@ -51,54 +54,54 @@ class CustomizeSettingsModel @Inject constructor(
         }
     }
 
-    override fun getHomePageCustomized() = settingsHomeService.getHomePageCustomized()
+    override val homePageCustomized get() = settingsHomeService.getHomePageCustomized()
     override fun saveHomePageCustomized(isDisplay: Boolean) {
         settingsHomeService.saveHomePageCustomized(isDisplay)
     }
 
-    override fun getHomePageDisplayFinishedExercises() =
+    override val homePageDisplayFinishedExercises get() =
         settingsHomeService.getHomePageDisplayFinishedExercises()
 
     override fun saveHomePageDisplayFinishedExercises(isDisplay: Boolean) {
         settingsHomeService.saveHomePageDisplayFinishedExercises(isDisplay)
     }
 
-    override fun getHomePageDisplayOngoingExercises() =
+    override val homePageDisplayOngoingExercises get() =
         settingsHomeService.getHomePageDisplayOngoingExercises()
 
     override fun saveHomePageDisplayOngoingExercises(isDisplay: Boolean) {
         settingsHomeService.saveHomePageDisplayOngoingExercises(isDisplay)
     }
 
-    override fun getHomePageDisplayFavoritesExercises() =
+    override val homePageDisplayFavoritesExercises get() =
         settingsHomeService.getHomePageDisplayFavoritesExercises()
 
     override fun saveHomePageDisplayFavoritesExercises(isDisplay: Boolean) {
         settingsHomeService.saveHomePageDisplayFavoritesExercises(isDisplay)
     }
 
-    override fun getHomePageDisplayHomeworkSection() =
+    override val homePageDisplayHomeworkSection get() =
         settingsHomeService.getHomePageDisplayHomeworkSection()
 
     override fun saveHomePageDisplayHomeworkSection(isDisplay: Boolean) {
         settingsHomeService.saveHomePageDisplayHomeworkSection(isDisplay)
     }
 
-    override fun getHomePageDisplayPremiereClassSection() =
+    override val homePageDisplayPremiereClassSection get() =
         settingsHomeService.getHomePageDisplayPremiereClassSection()
 
     override fun saveHomePageDisplayPremiereClassSection(isDisplay: Boolean) {
         settingsHomeService.saveHomePageDisplayPremiereClassSection(isDisplay)
     }
 
-    override fun getHomePageDisplayVocabSection() =
+    override val homePageDisplayVocabSection get() =
         settingsHomeService.getHomePageDisplayVocabSection()
 
     override fun saveHomePageDisplayVocabSection(isDisplay: Boolean) {
         settingsHomeService.saveHomePageDisplayVocabSection(isDisplay)
     }
 
-    override fun getHomePageFilterByInterests() =
+    override val homePageFilterByInterests get() =
         settingsHomeService.getHomePageFilterByInterests()
 
     /**
@@ -113,14 +116,14 @@ class CustomizeSettingsModel @Inject constructor(
      * A null map from the settings service is turned into an empty map, so callers never need a
      * null check.
      */
-    override fun getHomePageFilterByInterestsObject(): Map<String, FilterItem> =
+    override val homePageFilterByInterestsObject: Map<String, FilterItem> get() =
         settingsHomeService.getHomePageFilterByInterestsObject() ?: emptyMap()
 
     override fun saveHomePageFilterByInterestObject(interests: Map<String, FilterItem>) {
         settingsHomeService.saveHomePageFilterByInterestsObject(interests)
     }
 
-    override fun getHomePageFilterBySkills() =
+    override val homePageFilterBySkills get() =
         settingsHomeService.getHomePageFilterBySkills()
 
     /**
@@ -134,15 +137,15 @@ class CustomizeSettingsModel @Inject constructor(
     /**
      * Same null-to-empty rule as the interests map above.
      */
-    override fun getHomePageFilterBySkillsObject(): Map<String, FilterItem> =
+    override val homePageFilterBySkillsObject: Map<String, FilterItem> get() =
         settingsHomeService.getHomePageFilterBySkillsObject() ?: emptyMap()
 
     override fun saveHomePageFilterBySkillsObject(skills: Map<String, FilterItem>) {
         settingsHomeService.saveHomePageFilterBySkillsObject(skills)
     }
 
-    override fun getSelectedLanguage() = languageService.getCurrentLanguage()
+    override val selectedLanguage: Language get() = languageService.currentLanguage
 
-    override fun getSelectedLevel() = levelService.getSelectedLevel()
+    override val selectedLevel: Level? get() = levelService.selectedLevel
 
 }
