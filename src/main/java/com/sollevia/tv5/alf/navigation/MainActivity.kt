@@ -700,13 +700,13 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
          * pageSelected(0) call. The same intent object is reused, so extras from earlier calls
          * persist unless overwritten here.
          */
-        fun recreate(instance: MainActivity, indexTab: Int = 0, collection: String? = null, isDeeplink: Boolean? = false, idTheme: String? = null) {
+        fun recreate(instance: MainActivity, tabIndex: Int = 0, filterCollectionId: String? = null, isDeeplLink: Boolean? = false, themeId: String? = null) {
             instance.presenter.justRecteated = true
             val intent = instance.intent
-            intent.putExtra(TAB_ID, indexTab)
-            intent.putExtra(FILTER_COLLECTION_ID, collection)
-            intent.putExtra(FROM_DEEPLINK, isDeeplink)
-            intent.putExtra(FILTER_THEME_ID, idTheme)
+            intent.putExtra(TAB_ID, tabIndex)
+            intent.putExtra(FILTER_COLLECTION_ID, filterCollectionId)
+            intent.putExtra(FROM_DEEPLINK, isDeeplLink)
+            intent.putExtra(FILTER_THEME_ID, themeId)
             instance.finish()
             instance.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
             instance.startActivity(intent, null)
