@@ -81,7 +81,7 @@ class SeriesUtil {
          * Uses the forEachIndexed position directly, so non-Series items still count toward the
          * adapter position.
          */
-        fun updateLastPubSeriesDownloadStatus(downloadedSeriesIds: MutableList<String>, recycler: RecyclerView) {
+        fun updateLastPubSeriesDownloadStatus(downloadedSeriesIds: List<String>, recycler: RecyclerView) {
             (recycler.adapter as? LastPubSeriesAdapter)?.series?.let { it ->
                 it.forEachIndexed { index, series ->
                     if (series is Series) {
