@@ -12,6 +12,15 @@ inline fun <T : Any, B : Any, R : Any> bilet(
 }
 
 /**
+ * bilet with the receiver as first argument: `a.bilet(b) { a, b -> }`.
+ */
+@JvmName("biletReceiver")
+inline fun <T : Any, B : Any, R : Any> T?.bilet(
+        b: B?,
+        function: (T, B) -> R?
+): R? = bilet(this, b, function)
+
+/**
  * Same as bilet for three arguments: any null input skips the call.
  */
 inline fun <T : Any, B : Any, C: Any, R : Any> trilet(

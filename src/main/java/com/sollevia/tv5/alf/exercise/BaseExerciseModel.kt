@@ -11,9 +11,9 @@ import io.reactivex.Single
 interface BaseExerciseModel {
 
     /**
-     * Nullable here, but the implementation always returns a language, defaulting to French.
+     * The selected language, French when none is selected.
      */
-    fun getSelectedLanguage(): Language?
+    fun getSelectedLanguage(): Language
 
     fun getExerciseById(exerciseId: String): Single<BaseExercise>
 

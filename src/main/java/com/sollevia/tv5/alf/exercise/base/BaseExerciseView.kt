@@ -17,13 +17,13 @@ interface BaseExerciseView : BaseContract.BaseView {
     /**
      * set the loaded series and exercise on the view
      */
-    fun setBaseExercise(series: Series?, exercise: BaseExercise?)
+    fun setBaseExercise(series: Series, exercise: BaseExercise)
 
     /**
      * It is used to initialise view components/behaviour based on
      * the exercise model
      */
-    fun initLayout(exercise: BaseExercise?)
+    fun initLayout(exercise: BaseExercise)
 
     /**
      * force showing the correct responses toggle
@@ -46,7 +46,7 @@ interface BaseExerciseView : BaseContract.BaseView {
     fun handleReport(
         series: Series,
         exercise: BaseExercise,
-        language: Language?
+        language: Language
     )
 
     /**
@@ -54,7 +54,7 @@ interface BaseExerciseView : BaseContract.BaseView {
      */
     fun handleTranscriptionContent(
         series: Series,
-        exercise: BaseExercise,
+        exercise: BaseExercise?,
         language: Language
     )
 

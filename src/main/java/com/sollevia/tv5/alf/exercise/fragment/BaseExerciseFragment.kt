@@ -107,7 +107,7 @@ abstract class BaseExerciseFragment : BaseFragment(), BaseExerciseView, Exercise
    */
   protected var areAllAnswersCorrect: Boolean = false
   private var correctResultsToggleUsed: Boolean = false
-  private var viewHolder: ViewHolder? = null
+  internal var viewHolder: ViewHolder? = null
   private var isVisibleToUser: Boolean = false
   private var instructionTextDisplayed: Boolean = false
   private var positionInSerie: Int = 0
@@ -823,7 +823,7 @@ abstract class BaseExerciseFragment : BaseFragment(), BaseExerciseView, Exercise
           exerciseTitle.text = TranslationStyleHelper.spannableToUpperCase(translatedTitle)
 
           val isAudio = instructionMedia?.type?.lowercase(Locale.getDefault()) ?: "" == "audio" && URLUtil.isValidUrl(instructionMedia?.file)
-          if (isAudio) audioButton.setOnClickListener { audioAssetPlayerService.playAudio(Audio(instructionMedia?.file!!), audioLoadingSpinner = audioLoadingSpinner) }
+          if (isAudio) audioButton.setOnClickListener { audioAssetPlayerService.playAudio(Audio(instructionMedia?.file!!), progressBar = audioLoadingSpinner) }
           else audioButton.gone()
 
           // Dismissal pauses media again and allows the dialog to be opened a new time.
@@ -926,18 +926,17 @@ abstract class BaseExerciseFragment : BaseFragment(), BaseExerciseView, Exercise
   }
 
   /**
-   * isValid is null until the exercise has been validated, so an untouched exercise is reported as
-   * neither right nor wrong. isDirty mirrors the same validation flag.
+   * isPassed is null until the exercise has been validated, so an untouched exercise is reported as
+   * neither right nor wrong. isValidated mirrors the same validation flag.
    */
-  override fun getExerciseStatus(): ExerciseStatus {
-    return ExerciseStatus(
+  override val exerciseStatus: ExerciseStatus
+    get() = ExerciseStatus(
         exerciseId = exerciseId(),
-        isValid = if (isExerciseValidated) areAllAnswersCorrect else null,
-        isDirty = isExerciseValidated,
-        isCorrectlyVisible = viewHolder?.showResultsToggle?.isChecked ?: false,
+        isPassed = if (isExerciseValidated) areAllAnswersCorrect else null,
+        isValidated = isExerciseValidated,
+        isShowingCorrectAnswers = viewHolder?.showResultsToggle?.isChecked ?: false,
         serializedState = provideSerializedState()
     )
-  }
 
   /**
    * Subclasses return their answer state for restoration. An empty string means no state.
@@ -1040,7 +1039,7 @@ abstract class BaseExerciseFragment : BaseFragment(), BaseExerciseView, Exercise
    * Views looked up once per view creation. Fields stay null when the layout lacks that id, except
    * the media views, which every layout must provide.
    */
-  private class ViewHolder(view: View) {
+  internal class ViewHolder(view: View) {
     val nestedScrollView: NestedScrollView? = view.findViewById(R.id.nestedScrollView)
     val showResultsToggle: ToggleButton? = view.findViewById(R.id.showResultsToggle)
     val showResultsFloatingToggle: ToggleButton? = view.findViewById(R.id.showResultsFloatingToggle)

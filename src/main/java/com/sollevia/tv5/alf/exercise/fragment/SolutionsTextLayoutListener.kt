@@ -21,7 +21,7 @@ class SolutionsTextLayoutListener(
                 // The cast fails with ClassCastException if summaryViewListener is null or not an
                 // ExerciseObjectListener.
                 solutionsObjectView?.initialise(solutionSummary.text,
-                    fragment.summaryViewListener as ExerciseObjectListener, isRTL = solutionSummary.isRTL) }
+                    fragment.summaryViewListener as ExerciseObjectListener, isRtl = solutionSummary.isRTL) }
 
             viewReference.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }

@@ -20,7 +20,7 @@ class SummaryTextLayoutListener(
         if (viewReference.measuredWidth > 0) {
             fragment.viewHolder?.apply {
                 summaryTextObjectView?.initialise(summary.text,
-                    fragment.summaryViewListener as ExerciseObjectListener, isRTL = summary.isRTL)
+                    fragment.summaryViewListener as ExerciseObjectListener, isRtl = summary.isRTL)
             }
             // Removed only after a layout with nonzero width; earlier passes leave it registered.
             viewReference.viewTreeObserver.removeOnGlobalLayoutListener(this)

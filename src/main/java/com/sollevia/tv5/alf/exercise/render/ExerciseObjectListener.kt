@@ -7,7 +7,7 @@ import com.sollevia.alf.exercise.model.`object`.ExerciseObject
  * Only itemClicked must be implemented; every other callback defaults to doing nothing.
  */
 interface ExerciseObjectListener {
-    fun itemClicked(item: ExerciseObject, progressBar: ProgressBar)
+    fun itemClicked(item: ExerciseObject, progressBar: ProgressBar?)
 
     fun itemSelected(item: ExerciseObject, selectedValue: Any) {}
 

@@ -16,6 +16,8 @@ class GraphicsService @Inject constructor(
      * Builds a new Paint on each call, so callers may change it freely; an obj that isn't a
      * StyledObject gets plain text.
      */
+    fun getPaintForObject(obj: Any?, textSize: Int): Paint = getPaintForObject(obj, textSize.toFloat())
+
     fun getPaintForObject(obj: Any?, textSize: Float): Paint {
 
         val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -470,7 +470,7 @@ open class ObjectRenderer @Inject constructor(
             view.setCorrectAndIncorrectText(
                     correctText = o.correct,
                     incorrectText = o.incorrect,
-                    widthToSet = if (o.correct.length > o.incorrect.length) o.correct.length else o.incorrect.length
+                    maxTextSize = if (o.correct.length > o.incorrect.length) o.correct.length else o.incorrect.length
             )
         }
         if (o is CopyrightText) {
@@ -546,7 +546,7 @@ open class ObjectRenderer @Inject constructor(
         }
 
         spinner.setBackgroundResource(backgroundRes)
-        spinner.setOverrideBackgroundResource(backgroundRes)
+        spinner.overrideBackgroundResource = backgroundRes
 
         val adapter =
                 object : DropDownAdapter<String>(context, itemLayout, R.id.spinnerItemText, options) {
@@ -612,7 +612,7 @@ open class ObjectRenderer @Inject constructor(
                 if (isValidated) ShiftButtonsUpdateMode.DontUpdate else ShiftButtonsUpdateMode.UpdateOneTime)
         setTextStyles(view.findViewById(R.id.shiftableText), it, paint, styles)
         view.setBackgroundResource(R.drawable.object_answer_background_selector)
-        view.textColor = ResourcesCompat.getColorStateList(context.resources, textColor, null)
+        view.setTextColor(ResourcesCompat.getColorStateList(context.resources, textColor, null))
         return view
     }
 
@@ -650,7 +650,7 @@ open class ObjectRenderer @Inject constructor(
         } else {
             text.text = string
         }
-        text.setTextColor(renderConfig.textColor)
+        text.setTextColor(renderConfig.getTextColor())
     }
 
     private fun textViewGroup(context: Context, texts: List<IncorrectAnswerTextPart>, paint: Paint): TextView {
@@ -665,7 +665,7 @@ open class ObjectRenderer @Inject constructor(
         text.setSingleLine()
 
         text.setTextWithStyles(texts, renderConfig)
-        text.setTextColor(renderConfig.textColor)
+        text.setTextColor(renderConfig.getTextColor())
         return text
     }
 

@@ -37,7 +37,7 @@ class Exercise4Presenter @Inject constructor(override val model: Exercise4Model,
     override fun handleResponse() {
         exercise?.let {
             val questionResponses = it.content?.questionResponses?.filterNotNull()?.filter {
-                !isEmptyObject(it.questionParsed) && !isEmptyObject(it.parsedResponse)
+                !it.questionParsed.isEmptyObject() && !it.parsedResponse.isEmptyObject()
             } ?: return
 
             val questions = questionResponses.map { it.questionParsed }.filterNotNull()

@@ -201,8 +201,8 @@ class Exercise7Fragment : BaseExerciseFragment(), Exercise7Contract.View {
 
     override fun refreshView(currentList: List<ExerciseObject>, boxList: List<ExerciseObject>, showCorrectAnswers: Boolean) {
         binding.exerciseObjectView.initialise(currentList, presenter, showCorrectAnswers = showCorrectAnswers)
-        // The box view is rebuilt without the isBox flag that showBoxItems passes.
-        binding.validationLayout.exercise7BoxObjectView.initialise(boxList, presenter, true)
+        // The box view is rebuilt as a box, as showBoxItems builds it.
+        binding.validationLayout.exercise7BoxObjectView.initialise(boxList, presenter, true, isBox = true)
     }
 
     /**

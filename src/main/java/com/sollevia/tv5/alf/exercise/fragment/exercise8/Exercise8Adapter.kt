@@ -103,18 +103,18 @@ class Exercise8Adapter(val imageLoader: ImageLoader, val items: List<Exercise8It
                 val item = items[position] as Exercise8Item
                 // The flags are written onto the shared model before each bind, so they follow
                 // position after any swap.
-                item.checked = (checkedSentencePosition == position)
-                item.first = position == 0
+                item.isChecked = (checkedSentencePosition == position)
+                item.isFirst = position == 0
                 // The first and last flags come from position, so with one item that row is both
                 // first and last.
-                item.last = position == items.size - 1
+                item.isLast = position == items.size - 1
                 holder.bind(item)
             }
             is Exercise8MergeItemsViewHolder -> {
                 val item: Exercise8ItemCollection = items[position] as Exercise8ItemCollection
-                item.checked = checkedSentencePosition == position
-                item.first = position == 0
-                item.last = position == items.size - 1
+                item.isChecked = checkedSentencePosition == position
+                item.isFirst = position == 0
+                item.isLast = position == items.size - 1
                 holder.bind(item)
             }
         }

@@ -43,7 +43,7 @@ class ExercisePagerAdapter(
 
 		// exercise.id must be non-null or getItem throws. A type outside 1 to 15 throws a
 		// RuntimeException, so an unsupported exercise in the list crashes the pager.
-		return when (exercise.getConvertedType()) {
+		return when (exercise.convertedType) {
 			ExerciseType.TYPE_1 -> Exercise1Fragment.newInstance(seriesId, exercise.id!!, position + 1, lastExercise)
 			ExerciseType.TYPE_2 -> Exercise2Fragment.newInstance(seriesId, exercise.id!!, position + 1, lastExercise)
 			ExerciseType.TYPE_3 -> Exercise3Fragment.newInstance(seriesId, exercise.id!!, position + 1, lastExercise)
@@ -72,7 +72,7 @@ class ExercisePagerAdapter(
 	 */
 	override fun instantiateItem(container: ViewGroup, position: Int): Any {
 		val item = super.instantiateItem(container, position)
-		(item as? BaseExerciseFragment)?.setMasterPresenter(exercisePagerPresenter)
+		(item as? BaseExerciseFragment)?.masterPresenter = exercisePagerPresenter
 		return item
 	}
 

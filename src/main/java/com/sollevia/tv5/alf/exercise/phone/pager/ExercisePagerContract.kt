@@ -49,7 +49,7 @@ interface ExercisePagerContract {
 		/**
 		 * Emits the series together with a mutable list of its exercises.
 		 */
-		fun getSeries(id: String): Single<Pair<Series, MutableList<BaseExercise>>>
+		fun getSeries(id: String): Single<Pair<Series, List<BaseExercise>>>
 
 	}
 

@@ -140,7 +140,8 @@ class ExercisePagerPresenter @Inject constructor(
         exerciseListeners[exercise.id!!] = listener
     }
 
-    override fun getCurrentExercise() = exercises[currentlyDisplayedItem]
+    override val currentExercise: BaseExercise?
+        get() = exercises[currentlyDisplayedItem]
 
     override fun onResume() {
         iframeVideoService.loadVideo()

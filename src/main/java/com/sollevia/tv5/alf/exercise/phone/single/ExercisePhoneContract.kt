@@ -14,7 +14,7 @@ interface ExercisePhoneContract {
          * Receives the resolved type so the view can choose which exercise screen to host for the
          * given ids.
          */
-        fun showExercise(seriesId: String, exerciseId: String, type: ExerciseType)
+        fun showExercise(seriesId: String, exerciseId: String, type: ExerciseType?)
     }
 
     interface Presenter : BaseContract.BasePresenter {

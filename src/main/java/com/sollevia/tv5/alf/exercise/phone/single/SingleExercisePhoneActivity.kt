@@ -73,7 +73,7 @@ class SingleExercisePhoneActivity : BaseActivity(), ExercisePhoneContract.View {
      * Maps each exercise type to its fragment. Every fragment gets position 0 and an isLast value
      * of false, since this screen hosts exactly one exercise outside a series run.
      */
-    override fun showExercise(seriesId: String, exerciseId: String, type: ExerciseType) {
+    override fun showExercise(seriesId: String, exerciseId: String, type: ExerciseType?) {
         val fragment: BaseExerciseFragment = when (type) {
             ExerciseType.TYPE_1 -> Exercise1Fragment.newInstance(seriesId, exerciseId, 0, false)
             ExerciseType.TYPE_2 -> Exercise2Fragment.newInstance(seriesId, exerciseId, 0, false)

@@ -62,7 +62,7 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
         editText = findViewById<CustomAppCompatEditText>(R.id.editText).apply {
             // Back closes both the accented-character keyboard and the system keyboard so neither
             // is left showing over the exercise.
-            setOnBackKeyPressed {
+            onBackKeyPressed = {
                 resetKeyboard()
                 hideSystemKeyboard()
             }
@@ -105,7 +105,7 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun showKeyboard() {
         Log.e("KeyboardView", "showKeyboard ${rootViewKeyboard != null} *****************************")
         customKeyboardView = AccentedCharactersView(context).apply {
-            setOnCharacterClick {
+            onCharacterClick = {
                 insertLetter(it.toString())
             }
         }

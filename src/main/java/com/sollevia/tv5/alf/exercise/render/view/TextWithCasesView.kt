@@ -80,7 +80,7 @@ class TextWithCasesView : AppCompatEditText {
         // The visible-password variation is set here so the view asks for plain character input.
         inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         textPaint = Paint().apply {
-            textSize = renderConfig.textSizePx()
+            textSize = renderConfig.textSizePx().toFloat()
             color = renderConfig.textWithCasesColor
             isAntiAlias = true
             isDither = true
@@ -188,7 +188,7 @@ class TextWithCasesView : AppCompatEditText {
         // A new accented-character keyboard replaces whatever the container held on each tap; its
         // clicks go through insertLetter.
         customKeyboardView = AccentedCharactersView(context).apply {
-            setOnCharacterClick { insertLetter(it.toString()) }
+            onCharacterClick = { insertLetter(it.toString()) }
         }
         rootViewKeyboard?.removeAllViews()
         rootViewKeyboard?.addView(customKeyboardView)

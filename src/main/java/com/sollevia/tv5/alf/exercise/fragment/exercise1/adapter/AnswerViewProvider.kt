@@ -76,7 +76,7 @@ class AnswerViewProvider(
                 // Sub-items are rendered as styled text, with font colour resolved per object
                 // through graphicsService. A null result leaves whatever text the reused view
                 // already had.
-                val sb = items.getSpannableStringBuilder(findFontColor = { font, id -> graphicsService.getPaintForObject(font, id) })
+                val sb = items.getSpannableStringBuilder(getPaintMethod = { font, id -> graphicsService.getPaintForObject(font, id) })
                 if (sb != null) {
                     viewHolder.text.text = sb
                 }
