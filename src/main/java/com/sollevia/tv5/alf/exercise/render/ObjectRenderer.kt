@@ -612,7 +612,7 @@ open class ObjectRenderer @Inject constructor(
                 if (isValidated) ShiftButtonsUpdateMode.DontUpdate else ShiftButtonsUpdateMode.UpdateOneTime)
         setTextStyles(view.findViewById(R.id.shiftableText), it, paint, styles)
         view.setBackgroundResource(R.drawable.object_answer_background_selector)
-        view.setTextColor(ResourcesCompat.getColorStateList(context.resources, textColor, null))
+        view.setTextColor(ResourcesCompat.getColorStateList(context.resources, textColor, null)!!)
         return view
     }
 

@@ -81,7 +81,7 @@ class Exercise1Fragment : BaseExerciseFragment(), Exercise1Contract.View {
 
         // The view must be attached before start, since start may call back into the view, for
         // example showQuestions.
-        presenter.attachView(this as BaseContract.BaseView)
+        presenter.attachView(this)
         presenter.start(seriesId(), exerciseId())
 
         val itemAnimator = binding.questionResponsesRecyclerView.itemAnimator
@@ -108,7 +108,7 @@ class Exercise1Fragment : BaseExerciseFragment(), Exercise1Contract.View {
     override fun showQuestions(questions: List<QuestionResponse>) {
         adapter = QuestionResponseAdapter(
             context = requireActivity(),
-            questionResponses = questions,
+            items = questions,
             listener = presenter as QuestionResponseListener,
             exerciseObjectListener = presenter as ExerciseObjectListener,
             imageLoader = imageLoader,

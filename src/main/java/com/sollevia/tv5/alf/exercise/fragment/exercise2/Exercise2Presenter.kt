@@ -46,7 +46,7 @@ class Exercise2Presenter @Inject constructor(
      * to the view instead of being thrown.
      */
     private fun tryRestoreExerciseState() {
-        exerciseState?.let {
+        exerciseState?.also {
             try {
                 gson.fromJson(
                     it.serializedState,

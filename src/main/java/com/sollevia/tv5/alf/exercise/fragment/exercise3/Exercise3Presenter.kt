@@ -55,7 +55,7 @@ class Exercise3Presenter @Inject constructor(
     }
 
     private fun tryRestoreExerciseState() {
-        exerciseState?.let {
+        exerciseState?.also {
             try {
                 val gsonState: Exercise3SavedState? = gson.fromJson(it.serializedState, Exercise3SavedState::class.java)
                 // Keys are matched to questions by equality on the question content, so a saved
@@ -84,7 +84,7 @@ class Exercise3Presenter @Inject constructor(
 
     override fun answerClicked(
         answer: ExerciseObject,
-        question: List<Any>?,
+        question: List<*>?,
         isMultiChoice: Boolean,
         enableResultMode: Boolean
     ) {
@@ -119,7 +119,7 @@ class Exercise3Presenter @Inject constructor(
      */
     private fun getQuestionResponse(
         answer: ExerciseObject,
-        question: List<Any>?
+        question: List<*>?
     ): QuestionResponse? =
         correctList.filter { response -> response.parsedResponse?.contains(answer) == true }
             .firstOrNull { response -> response.question == question }
@@ -127,11 +127,11 @@ class Exercise3Presenter @Inject constructor(
     override fun addHighlightedAnswer(
         answer: ExerciseObject,
         position: Int,
-        question: List<Any>?
+        question: List<*>?
     ) {
         val questionResponse = getQuestionResponse(answer, question)
 
-        questionResponse?.let {
+        questionResponse?.also {
             val result = highlightedAnswers.firstOrNull { response -> response.first == it }
 
             if (result == null) {
@@ -148,7 +148,7 @@ class Exercise3Presenter @Inject constructor(
     override fun removeHighlightedAnswer(
         answer: ExerciseObject,
         position: Int,
-        question: List<Any>?
+        question: List<*>?
     ) {
         val questionResponse = getQuestionResponse(answer, question)
 
@@ -162,7 +162,7 @@ class Exercise3Presenter @Inject constructor(
 
     override fun clearHighlightedAnswers(
         answer: ExerciseObject,
-        question: List<Any>?
+        question: List<*>?
     ) {
         val questionResponse = getQuestionResponse(answer, question)
 

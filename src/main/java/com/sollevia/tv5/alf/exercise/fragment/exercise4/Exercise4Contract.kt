@@ -32,8 +32,8 @@ interface Exercise4Contract : BaseExerciseView {
 
         fun showCorrectAnswers(
             enabled: Boolean,
-            solutionSummary: SummaryData?,
-            incorrectSummary: SummaryData?
+            solutionSummary: SummaryData,
+            incorrectSummary: SummaryData
         )
 
         fun displaySummaryView(

@@ -16,7 +16,7 @@ import com.sollevia.tv5.alf.exercise.model.type.Exercise4
 import com.sollevia.tv5.alf.exercise.state.Exercise4SavedState
 import javax.inject.Inject
 
-class Exercise4Presenter @Inject constructor(override val model: Exercise4Model, logger: Logger, val gson: Gson) :
+class Exercise4Presenter @Inject constructor(val model: Exercise4Model, logger: Logger, val gson: Gson) :
     BaseExercisePresenter<Exercise4Contract.View, Exercise4>(logger, model), Exercise4Contract.Presenter, Exercise4NotPairedItemListener, Exercise4PairedItemListener {
 
     // region Variables
@@ -73,7 +73,7 @@ class Exercise4Presenter @Inject constructor(override val model: Exercise4Model,
     }
 
     private fun tryRestoreExerciseState() {
-        exerciseState?.let { exerciseState ->
+        exerciseState?.also { exerciseState ->
             try {
                 // Saved state holds positions in correctPairs, not item objects, so it only
                 // restores correctly when correctPairs is rebuilt in the same order; an

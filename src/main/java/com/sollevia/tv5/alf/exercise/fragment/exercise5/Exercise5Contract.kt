@@ -63,7 +63,7 @@ interface Exercise5Contract {
         /**
          * Returns the object linked to the given one within this exercise.
          */
-        fun getLinkedAnswer(item: ExerciseObject, exercise: Exercise5): ExerciseObject
+        fun getLinkedAnswer(item: ExerciseObject, exercise: Exercise5): ExerciseObject?
 
         fun getIncorrectAnswers(exercise: Exercise5): List<IncorrectAnswer>
 

@@ -31,8 +31,7 @@ class Exercise5Fragment : BaseExerciseFragment(), Exercise5Contract.View {
     /**
      * The presenter also owns the subscriptions, so they are disposed together with it.
      */
-    override val disposableManager: DisposableStore
-        get() = presenter
+    override fun getDisposableManager(): DisposableStore = presenter
 
     @Inject
     lateinit var presenter: Exercise5Presenter
@@ -182,7 +181,7 @@ class Exercise5Fragment : BaseExerciseFragment(), Exercise5Contract.View {
         }
 
         // Scrolls down so the summary box just filled in is in view.
-        binding.nestedScrollView.scrollViewToBottom()
+        scrollViewToBottom(binding.nestedScrollView)
     }
 
     override fun resumeExerciseClicked() {
@@ -194,7 +193,7 @@ class Exercise5Fragment : BaseExerciseFragment(), Exercise5Contract.View {
         binding.summaryView.exerciseSummaryView.gone()
     }
 
-    override fun provideSerializedState(): String? = presenter.provideSerializedState()
+    override fun provideSerializedState(): String = presenter.provideSerializedState()
 
     override fun showViews() {
         // The list is emptied after restoring, so a second call does nothing.

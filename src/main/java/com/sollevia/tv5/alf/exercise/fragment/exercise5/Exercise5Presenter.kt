@@ -41,7 +41,7 @@ class Exercise5Presenter @Inject constructor(
     private fun tryRestoreExerciseState() {
         // Restoration happens only when a saved state exists; any parse failure is shown through
         // the view instead of being thrown.
-        exerciseState?.let { status ->
+        exerciseState?.also { status ->
             try {
                 val stateObject = gson.fromJson(status.serializedState, Exercise5SavedState::class.java)
                 stateObject?.let {

@@ -268,13 +268,13 @@ class Exercise6Fragment : BaseExerciseFragment(), Exercise6Contract.View {
         // that moment, not ones hidden already.
         viewList.clear()
         binding.apply {
-            if (exercise6ObjectView.isVisible)
+            if (exercise6ObjectView.isVisible())
                 viewList.add(exercise6ObjectView)
-            if (summaryView.exerciseSummaryView.isVisible)
+            if (summaryView.exerciseSummaryView.isVisible())
                 viewList.add(summaryView.exerciseSummaryView)
-            if (floatingToggleView.showResultsFloatingToggle.isVisible)
+            if (floatingToggleView.showResultsFloatingToggle.isVisible())
                 viewList.add(floatingToggleView.showResultsFloatingToggle)
-            if (validationLayout.validatoinContainer.isVisible)
+            if (validationLayout.validatoinContainer.isVisible())
                 viewList.add(validationLayout.validatoinContainer)
         }
         viewList.forEach {

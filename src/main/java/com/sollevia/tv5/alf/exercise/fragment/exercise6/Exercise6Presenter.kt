@@ -33,7 +33,7 @@ class Exercise6Presenter @Inject constructor(
     }
 
     private fun tryRestoreExerciseState() {
-        exerciseState?.let {
+        exerciseState?.also {
             try {
                 gson.fromJson(it.serializedState, Exercise6SavedState::class.java)?.let { s ->
                     userEnteredTexts.clear()
@@ -105,12 +105,12 @@ class Exercise6Presenter @Inject constructor(
 
         exercise?.let {
             view?.displaySummaryView(
-                    okCount = okCount,
-                    koCount = totalTexts - okCount - koButCloseEnoughCount,
-                    koButCloseEnoughCount = koButCloseEnoughCount,
+                    selectedCorrectCount = okCount,
+                    selectedIncorrectCount = totalTexts - okCount - koButCloseEnoughCount,
+                    badlyAccentedWordsCount = koButCloseEnoughCount,
                     totalCount = totalTexts,
-                    goodAnswerSummaryData = SummaryData(model.correctTitle(it).toString(), it.goodAnswerTextParsed ?: emptyList(), it.isGoodAnswerTextRTL),
-                    badAnswerSummaryData = SummaryData(model.incorrectTitle(it).toString(), it.badAnswerTextParsed ?: emptyList(), it.isBadAnswerTextRTL)
+                    correctSummary = SummaryData(model.correctTitle(it).toString(), it.goodAnswerTextParsed ?: emptyList(), it.isGoodAnswerTextRTL),
+                    incorrectSummary = SummaryData(model.incorrectTitle(it).toString(), it.badAnswerTextParsed ?: emptyList(), it.isBadAnswerTextRTL)
             )
         }
 

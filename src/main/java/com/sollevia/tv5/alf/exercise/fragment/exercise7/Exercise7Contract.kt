@@ -13,7 +13,7 @@ interface Exercise7Contract {
         fun showBoxItems(items: List<ExerciseObject>)
         fun hideBoxContainer()
         fun showBoxContainer()
-        fun dragDropItemClicked(item: DragDropText)
+        fun dragDropItemClicked(item: DragDropText?)
         /**
          * Counts come in selected/total pairs, correct first, then incorrect, each followed later
          * by its matching summary.

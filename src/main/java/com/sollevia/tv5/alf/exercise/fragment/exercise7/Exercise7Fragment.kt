@@ -210,13 +210,13 @@ class Exercise7Fragment : BaseExerciseFragment(), Exercise7Contract.View {
      * colours stay in step.
      */
     private fun setWhiteValidationBackground() {
-        presenter.setBoxFocused(false)
+        presenter.isBoxFocused = false
         binding.validationLayout.validatoinContainer.background = requireContext().getDrawable(R.color.white)
         runOnAllBoxViews { it.unfocusBox() }
     }
 
     private fun setBlueValidationBackground() {
-        presenter.setBoxFocused(true)
+        presenter.isBoxFocused = true
         binding.validationLayout.validatoinContainer.background = requireContext().getDrawable(R.color.blue_navy)
         runOnAllBoxViews { it.focusBox() }
     }
@@ -238,17 +238,17 @@ class Exercise7Fragment : BaseExerciseFragment(), Exercise7Contract.View {
     override fun hideViews() {
         viewList.clear()
 
-        if (binding.exerciseObjectView.isVisible) viewList.add(binding.exerciseObjectView)
+        if (binding.exerciseObjectView.isVisible()) viewList.add(binding.exerciseObjectView)
 
-        if (binding.summaryView.exerciseSummaryView.isVisible) {
+        if (binding.summaryView.exerciseSummaryView.isVisible()) {
             viewList.add(binding.summaryView.exerciseSummaryView)
         }
 
-        if (binding.floatingToggleView.showResultsFloatingToggle.isVisible) {
+        if (binding.floatingToggleView.showResultsFloatingToggle.isVisible()) {
             viewList.add(binding.floatingToggleView.showResultsFloatingToggle)
         }
 
-        if (binding.validationLayout.validatoinContainer.isVisible) {
+        if (binding.validationLayout.validatoinContainer.isVisible()) {
             viewList.add(binding.validationLayout.validatoinContainer)
         }
 

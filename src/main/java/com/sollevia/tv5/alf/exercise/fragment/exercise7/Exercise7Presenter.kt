@@ -119,7 +119,7 @@ class Exercise7Presenter @Inject constructor(
                         }
                     }
                 }
-                (boxList[boxList.indexOf(item)] as DragDropText).boxItemDisabled = false
+                (boxList[boxList.indexOf(item)] as DragDropText).isBoxItemDisabled = false
                 boxDisabledList.remove(item)
             }
             if (isBoxFocused) {
@@ -130,7 +130,7 @@ class Exercise7Presenter @Inject constructor(
                     boxDisabledList.filter { candidate ->
                         candidate.text.unwrap() == it.userText.unwrap()
                     }.forEach { disabled ->
-                        (boxList[boxList.indexOf(disabled)] as DragDropText).boxItemDisabled = false
+                        (boxList[boxList.indexOf(disabled)] as DragDropText).isBoxItemDisabled = false
                         isItemReplace = true
                     }
                     if (isItemReplace) {
@@ -138,7 +138,7 @@ class Exercise7Presenter @Inject constructor(
                         isItemReplace = false
                     }
                     (currentList[currentList.indexOf(it)] as DragDropText).userText = item.text
-                    (boxList[boxList.indexOf(item)] as DragDropText).boxItemDisabled = true
+                    (boxList[boxList.indexOf(item)] as DragDropText).isBoxItemDisabled = true
                     boxDisabledList.add(item)
                 }
             }
@@ -166,12 +166,12 @@ class Exercise7Presenter @Inject constructor(
 
         exercise?.let { exercise ->
             view?.displaySummaryView(
-                    positiveCount = positiveCount,
-                    totalCount = totalCount,
-                    failureCount = failureCount,
-                    questionsCount = totalCount,
-                    correctSummaryData = SummaryData(model.correctTitle(exercise).toString(), exercise.goodAnswerTextParsed.orEmpty(), exercise.isGoodAnswerTextRTL),
-                    incorrectSummaryData = SummaryData(model.incorrectTitle(exercise).toString(), exercise.badAnswerTextParsed.orEmpty(), exercise.isBadAnswerTextRTL)
+                    selectedCorrectCount = positiveCount,
+                    totalCorrectCount = totalCount,
+                    selectedIncorrectCount = failureCount,
+                    totalIncorrectCount = totalCount,
+                    correctSummary = SummaryData(model.correctTitle(exercise).toString(), exercise.goodAnswerTextParsed.orEmpty(), exercise.isGoodAnswerTextRTL),
+                    incorrectSummary = SummaryData(model.incorrectTitle(exercise).toString(), exercise.badAnswerTextParsed.orEmpty(), exercise.isBadAnswerTextRTL)
             )
         }
 
@@ -184,9 +184,9 @@ class Exercise7Presenter @Inject constructor(
     override fun showCorrectAnswersToggled(checked: Boolean) {
         exercise?.let { ex ->
             view?.showCorrectAnswers(
-                    isChecked = checked,
-                    correctAnswersSummaryData = SummaryData(model.correctTitle(ex).toString(), ex.solutionTextParsed.orEmpty(), ex.isSolutionTextRTL),
-                    incorrectAnswersSummaryData = SummaryData(model.incorrectTitle(ex).toString(), ex.badAnswerTextParsed.orEmpty(), ex.isBadAnswerTextRTL)
+                    enabled = checked,
+                    solutionSummary = SummaryData(model.correctTitle(ex).toString(), ex.solutionTextParsed.orEmpty(), ex.isSolutionTextRTL),
+                    incorrectSummary = SummaryData(model.incorrectTitle(ex).toString(), ex.badAnswerTextParsed.orEmpty(), ex.isBadAnswerTextRTL)
             )
         }
         if (checked) {

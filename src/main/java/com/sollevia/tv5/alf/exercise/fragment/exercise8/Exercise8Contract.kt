@@ -25,11 +25,8 @@ interface Exercise8Contract {
     }
 
     interface View : BaseExerciseView {
-        /**
-         * Elements may be null here, though the adapter takes a non-null list.
-         */
-        fun showItems(items: List<Exercise8ItemInterface?>, fromValidation: Boolean)
-        fun showCorrectAnswers(enabled: Boolean, solutionSummary: SummaryData?, incorrectSummary: SummaryData?)
+        fun showItems(items: List<Exercise8ItemInterface>, fromValidation: Boolean)
+        fun showCorrectAnswers(enabled: Boolean, solutionSummary: SummaryData, incorrectSummary: SummaryData)
         /**
          * Counts come in selected and total pairs, for correct and incorrect answers.
          */
@@ -37,6 +34,6 @@ interface Exercise8Contract {
         /**
          * Restores the order the list had before validation; the list may be null.
          */
-        fun reset(beforeValidationSentenceList: List<Exercise8ItemInterface>?)
+        fun reset(beforeValidationSentenceList: List<Exercise8ItemInterface>)
     }
 }

@@ -38,7 +38,7 @@ class Exercise8Fragment : BaseExerciseFragment(), Exercise8Contract.View {
     /**
      * Disposables are tied to the presenter, so the base class disposes of them through it.
      */
-    override val disposableManager: DisposableStore get() = presenter
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun injectDependencies() {
         Tv5AlfApplication
@@ -71,20 +71,20 @@ class Exercise8Fragment : BaseExerciseFragment(), Exercise8Contract.View {
 
     private fun setListeners() {
         binding.exercise8ValidationLayout.exerciseValidateButton.setOnClickListener {
-            presenter.validateClicked(adapter.getItems(), false)
+            presenter.validateClicked(adapter.items, false)
         }
         binding.exercise8ValidationLayout.previousExerciseButton.setOnClickListener {
             // While the results toggle is on, the adapter holds the answer list, so only the
             // user's own order is saved before leaving.
             if (!binding.summaryView.showResultsToggle.isChecked) {
-                presenter.setBeforeValidationSentenceList(adapter.getItems())
+                presenter.beforeValidationSentenceList = adapter.items
             }
             onPreviousExerciseClicked()
         }
 
         binding.exercise8ValidationLayout.nextExerciseButton.setOnClickListener {
             if (!binding.summaryView.showResultsToggle.isChecked) {
-                presenter.setBeforeValidationSentenceList(adapter.getItems())
+                presenter.beforeValidationSentenceList = adapter.items
             }
             onNextExerciseClicked()
         }
@@ -111,15 +111,15 @@ class Exercise8Fragment : BaseExerciseFragment(), Exercise8Contract.View {
                 override fun clickedUp() {
                     // The scroll distance is the height of the child at the checked position, read
                     // after the move, so the view follows the item by one row.
-                    if (adapter.moveItemUp()) binding.nestedScrollView.scrollViewUpBy(
-                        binding.exercise8RecyclerView.getChildAt(adapter.getCheckedSentencePosition()).height
+                    if (adapter.moveItemUp()) scrollViewUpBy(
+                        binding.nestedScrollView, binding.exercise8RecyclerView.getChildAt(adapter.checkedSentencePosition).height
                     )
                 }
 
                 // Mirror of clickedUp: no scroll when moveItemDown reports no move.
                 override fun clickedDown() {
-                    if (adapter.moveItemDown()) binding.nestedScrollView.scrollViewDownBy(
-                        binding.exercise8RecyclerView.getChildAt(adapter.getCheckedSentencePosition()).height
+                    if (adapter.moveItemDown()) scrollViewDownBy(
+                        binding.nestedScrollView, binding.exercise8RecyclerView.getChildAt(adapter.checkedSentencePosition).height
                     )
                 }
 
@@ -140,7 +140,7 @@ class Exercise8Fragment : BaseExerciseFragment(), Exercise8Contract.View {
         binding.exercise8ValidationLayout.validationButtonText.text = getString(com.sollevia.tv5.alf.R.string.validate)
         binding.exercise8ValidationLayout.validationButtonImage.setImageResource(com.sollevia.tv5.alf.R.drawable.check)
         binding.exercise8ValidationLayout.exerciseValidateButton.setOnClickListener {
-            presenter.validateClicked(adapter.getItems(), false)
+            presenter.validateClicked(adapter.items, false)
         }
         binding.summaryView.exerciseSummaryView.gone()
     }
@@ -215,16 +215,16 @@ class Exercise8Fragment : BaseExerciseFragment(), Exercise8Contract.View {
     override fun hideViews() {
         viewList.clear()
         with(binding) {
-            if (exercise8RecyclerView.isVisible) {
+            if (exercise8RecyclerView.isVisible()) {
                 viewList.add(exercise8RecyclerView)
             }
-            if (summaryView.exerciseSummaryView.isVisible) {
+            if (summaryView.exerciseSummaryView.isVisible()) {
                 viewList.add(summaryView.exerciseSummaryView)
             }
-            if (floatingToggleView.showResultsFloatingToggle.isVisible) {
+            if (floatingToggleView.showResultsFloatingToggle.isVisible()) {
                 viewList.add(floatingToggleView.showResultsFloatingToggle)
             }
-            if (exercise8ValidationLayout.validatoinContainer.isVisible) {
+            if (exercise8ValidationLayout.validatoinContainer.isVisible()) {
                 viewList.add(exercise8ValidationLayout.validatoinContainer)
             }
 

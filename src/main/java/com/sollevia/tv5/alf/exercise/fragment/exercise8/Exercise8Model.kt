@@ -27,12 +27,10 @@ constructor(context: Context,
 
     // Reads the saved level on every call, so a change made elsewhere in the app shows up without
     // rebuilding the model.
-    override fun getAdvancementLevel(): Level {
-        return preferences.selectedLevel.get()
-    }
+    override val advancementLevel: Level?
+        get() = preferences.selectedLevel.get()
 
     // Like the level, the language is read fresh from preferences each time and not cached.
-    override fun getCurrentLanguage(): Language {
-        return preferences.selectedLanguage.get()
-    }
+    override val currentLanguage: Language?
+        get() = preferences.selectedLanguage.get()
 }

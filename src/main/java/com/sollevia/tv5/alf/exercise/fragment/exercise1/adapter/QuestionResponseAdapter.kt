@@ -16,7 +16,7 @@ import com.sollevia.tv5.alf.exercise.render.GraphicsService
  */
 class QuestionResponseAdapter(
     val context: Context,
-    val items: MutableList<QuestionResponse>,
+    val items: List<QuestionResponse>,
     val listener: QuestionResponseListener,
     val exerciseObjectListener: ExerciseObjectListener,
     val imageLoader: ImageLoader,

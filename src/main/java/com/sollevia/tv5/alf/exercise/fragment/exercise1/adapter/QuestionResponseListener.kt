@@ -12,16 +12,16 @@ import kotlin.Pair
  */
 interface QuestionResponseListener {
 
-    fun addHighlightedAnswer(answer: ExerciseObject, position: Int, question: List<Any>?) {}
+    fun addHighlightedAnswer(answer: ExerciseObject, position: Int, question: List<*>?) {}
 
-    fun removeHighlightedAnswer(answer: ExerciseObject, position: Int, question: List<Any>?) {}
+    fun removeHighlightedAnswer(answer: ExerciseObject, position: Int, question: List<*>?) {}
 
-    fun answerClicked(answer: ExerciseObject, question: List<Any>? = null, isMultiChoice: Boolean, enableResultMode: Boolean)
+    fun answerClicked(answer: ExerciseObject, question: List<*>? = null, isMultiChoice: Boolean, enableResultMode: Boolean)
     fun getSelectedAnswer(question: QuestionResponse): List<ExerciseObject>
     fun getHighlightedAnswer(): List<Pair<QuestionResponse, List<Int>>>
     fun getCorrectAnswers(question: QuestionResponse): List<ExerciseObject>
     fun getInCorrectAnswers(question: QuestionResponse): List<ExerciseObject>
-    fun clearHighlightedAnswers(answer: ExerciseObject, question: List<Any>?) {}
+    fun clearHighlightedAnswers(answer: ExerciseObject, question: List<*>?) {}
 
-    fun audioItemClicked(audio: Audio, progressBar: ProgressBar)
+    fun audioItemClicked(audio: Audio, progressBar: ProgressBar?)
 }

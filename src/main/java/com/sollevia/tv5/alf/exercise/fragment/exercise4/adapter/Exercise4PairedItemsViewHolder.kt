@@ -40,7 +40,7 @@ class Exercise4PairedItemsViewHolder(
         // When there is no image, the media container layout is adjusted to fit only the remaining
         // media.
         if (!binding.questionImage.isVisible()) {
-            binding.questionMediaContainer.adjustLayoutParams()
+            adjustLayoutParams(binding.questionMediaContainer)
         }
     }
 
@@ -49,7 +49,7 @@ class Exercise4PairedItemsViewHolder(
         loadAudio(item, binding.answerSound, binding.questionSoundLoadingSpinner)
         loadText(item, binding.answerText, binding.answerSound.isVisible())
         if (!binding.answerImage.isVisible()) {
-            binding.answerMediaContainer.adjustLayoutParams()
+            adjustLayoutParams(binding.answerMediaContainer)
         }
     }
 
