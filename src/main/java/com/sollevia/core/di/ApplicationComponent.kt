@@ -27,6 +27,7 @@ import com.sollevia.tv5.alf.exercise.fragment.flashcards.FlashcardFragment
 import com.sollevia.tv5.alf.exercise.fragment.flashcards.pager.FlashcardsPagerActivity
 import com.sollevia.tv5.alf.exercise.fragment.general.ExercisesFragment
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizActivity
+import com.sollevia.tv5.alf.exercise.help.HelpActivity
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizFragment
 import com.sollevia.tv5.alf.exercise.fragment.mcq.adapter.QuizAnswerView
 import com.sollevia.tv5.alf.exercise.media.FullscreenImageViewActivity
@@ -237,6 +238,7 @@ interface ApplicationComponent {
     fun inject(mediaView: MediaView)
     fun inject(exerciseSoundPlayerView: ExerciseSoundPlayerView)
     fun inject(transcriptionActivity: TranscriptionActivity)
+    fun inject(helpActivity: HelpActivity)
     /**
      * Player views are constructed by layout inflation, outside Dagger, which is why they appear
      * as injection targets here.

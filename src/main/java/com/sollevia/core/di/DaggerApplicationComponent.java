@@ -372,6 +372,10 @@ import com.sollevia.tv5.alf.exercise.fragment.exercise1.Exercise1Fragment_Member
 import com.sollevia.tv5.alf.exercise.fragment.exercise14.Exercise14Fragment_MembersInjector;
 import com.sollevia.tv5.alf.exercise.media.MediaView_MembersInjector;
 import com.sollevia.tv5.alf.exercise.media.tools.transcription.TranscriptionActivity_MembersInjector;
+import com.sollevia.tv5.alf.exercise.help.HelpActivity;
+import com.sollevia.tv5.alf.exercise.help.HelpActivity_MembersInjector;
+import com.sollevia.tv5.alf.exercise.help.HelpModel;
+import com.sollevia.tv5.alf.exercise.help.HelpPresenter;
 import com.sollevia.tv5.alf.exercise.render.ExerciseObjectView_MembersInjector;
 import com.sollevia.tv5.alf.exercise.view.ZoomableRelativeLayout_MembersInjector;
 import com.sollevia.tv5.alf.home.HomeFragment_MembersInjector;
@@ -2432,6 +2436,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(HelpActivity activity) {
+        injectHelpActivity(activity);
+    }
+
+    @Override
     public void inject(HistoryActivity activity) {
         injectHistoryActivity(activity);
     }
@@ -3083,6 +3092,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     BaseActivity_MembersInjector.injectNotificationModelRepository(instance, notificationModelRepositoryProvider.get());
     BaseActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
     TranscriptionActivity_MembersInjector.injectPresenter(instance, getTranscriptionPresenter());
+    return instance;
+  }
+
+  private HelpActivity injectHelpActivity(HelpActivity instance) {
+    BaseActivity_MembersInjector.injectMasterPresenter(instance, getBaseActivityPresenter());
+    BaseActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    BaseActivity_MembersInjector.injectFileDownloader(instance, fileDownloaderProvider.get());
+    BaseActivity_MembersInjector.injectNotificationModelRepository(instance, notificationModelRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
+    HelpActivity_MembersInjector.injectPresenter(instance, new HelpPresenter(new HelpModel(), loggerProvider.get()));
     return instance;
   }
 

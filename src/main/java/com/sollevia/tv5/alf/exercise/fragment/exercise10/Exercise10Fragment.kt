@@ -60,15 +60,15 @@ class Exercise10Fragment : BaseExerciseFragment(), Exercise10Contract.View {
             binding.keyboardContainer.removeAllViews()
             presenter.validate()
         }
-        binding.nestedScrollView.setScrollExcludedView(binding.exercise10ZoomContainer)
+        binding.nestedScrollView.scrollExcludedView = binding.exercise10ZoomContainer
         binding.exercise10ZoomButton.setOnClickListener {
             if (binding.exercise10ZoomContainer.isZoomed()) {
                 binding.exercise10ZoomContainer.restore()
-                binding.nestedScrollView.setInterceptingTouchEventsEnabled(true)
+                binding.nestedScrollView.interceptingTouchEventsEnabled = true
             } else {
                 binding.mediaHeaderLayout.appBarContainer.setExpanded(false)
                 binding.exercise10ZoomContainer.scale2x()
-                binding.nestedScrollView.setInterceptingTouchEventsEnabled(false)
+                binding.nestedScrollView.interceptingTouchEventsEnabled = false
                 binding.nestedScrollView.fullScroll(View.FOCUS_UP)
             }
         }
@@ -123,9 +123,9 @@ class Exercise10Fragment : BaseExerciseFragment(), Exercise10Contract.View {
                     questionsToBoxes[question] = textEditExercise10View
                     // Chains each box to the one after it in list order, so the last box gets no
                     // next box.
-                    lastTextEditExercise10View?.setNextAnswerBox(textEditExercise10View)
-                    textEditExercise10View.setFocusListener { handleExerciseAnswerBoxFocus(it) }
-                    textEditExercise10View.setZoomContainer(this)
+                    lastTextEditExercise10View?.nextAnswerBox = textEditExercise10View
+                    textEditExercise10View.focusListener = { handleExerciseAnswerBoxFocus(it) }
+                    textEditExercise10View.zoomContainer = this
                     // Later boxes are drawn above earlier ones where they overlap at shared cells.
                     textEditExercise10View.bringToFront()
                     lastTextEditExercise10View = textEditExercise10View
@@ -175,9 +175,9 @@ class Exercise10Fragment : BaseExerciseFragment(), Exercise10Contract.View {
                                     addView(textEditExercise10View, this@Exercise10Fragment.layoutParams(question, boxSize, x, y))
 
                                     questionsToBoxes[question] = textEditExercise10View
-                                    lastTextEditExercise10View?.setNextAnswerBox(textEditExercise10View)
-                                    textEditExercise10View.setFocusListener { handleExerciseAnswerBoxFocus(it) }
-                                    textEditExercise10View.setZoomContainer(this)
+                                    lastTextEditExercise10View?.nextAnswerBox = textEditExercise10View
+                                    textEditExercise10View.focusListener = { handleExerciseAnswerBoxFocus(it) }
+                                    textEditExercise10View.zoomContainer = this
                                     textEditExercise10View.bringToFront()
                                     lastTextEditExercise10View = textEditExercise10View
                                 }
@@ -264,7 +264,7 @@ class Exercise10Fragment : BaseExerciseFragment(), Exercise10Contract.View {
         binding.exercise10QuestionDotIndicator.setSize(questionTexts.size)
         // A new listener is added on every call and earlier ones are not removed.
         binding.exercise10QuestionViewPager.addOnPageChangeListener(SimplePageChangeListener {
-            binding.exercise10QuestionDotIndicator.currentItem = it
+            binding.exercise10QuestionDotIndicator.setCurrentItem(it)
             // Moving to a page focuses the first cell of that question's box; the list captured
             // here is the one passed in, not later updates to questionPositions.
             questionsToBoxes[questions[it]]?.focusFirstElement(false)
@@ -273,7 +273,7 @@ class Exercise10Fragment : BaseExerciseFragment(), Exercise10Contract.View {
 
     override fun getUserAnswer(question: Exercise10ParsedQuestion): String {
         // A question with no box yet gives an empty answer rather than null.
-        return questionsToBoxes[question]?.userResponse ?: ""
+        return questionsToBoxes[question]?.getUserResponse() ?: ""
     }
 
     override fun setUserAnswers(question: Exercise10ParsedQuestion, value: String) {

@@ -33,7 +33,7 @@ class Exercise10Presenter @Inject constructor(
     }
 
     private fun tryRestoreExerciseState() {
-        getExerciseState()?.let { state ->
+        exerciseState?.let { state ->
             try {
                 // Any parse failure, including malformed JSON, lands in the catch below and is
                 // shown as a restoration error instead of crashing.
@@ -94,14 +94,14 @@ class Exercise10Presenter @Inject constructor(
                 badlyAccentedWordsCount = accentErrorCount,
                 totalCorrectAnswers = questionCount,
                 correctSummary = SummaryData(
-                    correctTitle = model.correctTitle(exercise).toString(),
-                    answers = exercise.goodAnswerTextParsed.orEmpty(),
-                    isRTLNeeded = exercise.isGoodAnswerTextRTL
+                    title = model.correctTitle(exercise).toString(),
+                    text = exercise.goodAnswerTextParsed.orEmpty(),
+                    isRTL = exercise.isGoodAnswerTextRTL
                 ),
                 incorrectSummary = SummaryData(
-                    correctTitle = model.incorrectTitle(exercise).toString(),
-                    answers = exercise.badAnswerTextParsed.orEmpty(),
-                    isRTLNeeded = exercise.isBadAnswerTextRTL
+                    title = model.incorrectTitle(exercise).toString(),
+                    text = exercise.badAnswerTextParsed.orEmpty(),
+                    isRTL = exercise.isBadAnswerTextRTL
                 )
             )
         }
@@ -120,14 +120,14 @@ class Exercise10Presenter @Inject constructor(
             view?.showCorrectAnswers(
                 isEnabled,
                 SummaryData(
-                    correctTitle = model.correctTitle(exercise).toString(),
-                    answers = exercise.solutionTextParsed.orEmpty(),
-                    isRTLNeeded = exercise.isSolutionTextRTL
+                    title = model.correctTitle(exercise).toString(),
+                    text = exercise.solutionTextParsed.orEmpty(),
+                    isRTL = exercise.isSolutionTextRTL
                 ),
                 SummaryData(
-                    correctTitle = model.incorrectTitle(exercise).toString(),
-                    answers = exercise.badAnswerTextParsed.orEmpty(),
-                    isRTLNeeded = exercise.isBadAnswerTextRTL
+                    title = model.incorrectTitle(exercise).toString(),
+                    text = exercise.badAnswerTextParsed.orEmpty(),
+                    isRTL = exercise.isBadAnswerTextRTL
                 )
             )
         }

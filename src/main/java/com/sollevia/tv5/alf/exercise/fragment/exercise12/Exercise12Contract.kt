@@ -11,7 +11,7 @@ import com.sollevia.tv5.alf.exercise.base.BaseExerciseView
  * Groups the view, presenter and model roles for this exercise, so the presenter depends only on
  * these interfaces and never on the fragment class.
  */
-internal interface Exercise12Contract {
+interface Exercise12Contract {
 
     interface View : BaseExerciseView {
         fun showCorrectAnswers(enabled : Boolean, solutionSummary : SummaryData,incorrectSummary :SummaryData)

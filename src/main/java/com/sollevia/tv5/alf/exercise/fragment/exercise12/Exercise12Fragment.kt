@@ -23,7 +23,7 @@ import javax.inject.Inject
  * All calls reach the presenter through the view contract. Hidden views are remembered in viewList
  * so that showViews restores only those that were visible.
  */
-internal class Exercise12Fragment : BaseExerciseFragment(), Exercise12Contract.View {
+class Exercise12Fragment : BaseExerciseFragment(), Exercise12Contract.View {
 
     companion object {
         fun newInstance(seriesId: String, exerciseId: String, position: Int, isLast: Boolean): Exercise12Fragment = Exercise12Fragment().apply {
@@ -112,13 +112,13 @@ internal class Exercise12Fragment : BaseExerciseFragment(), Exercise12Contract.V
      */
     override fun getUserText(it: CorrectionText) : String {
          binding.exerciseObjectView.views[it].let { view ->
-             return  (view as? CustomEditText)?.userText!!
+             return  (view as? CustomEditText)?.getUserText()!!
         }
     }
 
     override fun setUserText(it: CorrectionText, text: String) {
         binding.exerciseObjectView.views[it].let { view ->
-            (view as? CustomEditText)?.userText = text
+            (view as? CustomEditText)?.setUserText(text)
         }
     }
 

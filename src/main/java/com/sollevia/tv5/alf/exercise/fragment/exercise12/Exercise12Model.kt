@@ -12,7 +12,7 @@ import com.sollevia.tv5.alf.media.MediaControlService
 import com.sollevia.tv5.alf.service.SeriesStateService
 import javax.inject.Inject
 
-internal class Exercise12Model @Inject constructor(
+class Exercise12Model @Inject constructor(
     context: Context,
     exerciseService: ExerciseService,
     persistentSeriesService: PersistentSeriesService,

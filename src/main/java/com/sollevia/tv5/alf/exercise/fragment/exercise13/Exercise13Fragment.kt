@@ -77,14 +77,14 @@ class Exercise13Fragment : BaseExerciseFragment(), Exercise13Contract.View {
             // The current order is saved only when correct answers are not displayed, so the shown
             // solution is never stored as the user's answer.
             if (!binding.summaryView.showResultsToggle.isChecked) {
-                presenter.setBeforeValidationList(adapter.sentenceList)
+                presenter.beforeValidationList = adapter.sentenceList
             }
             onPreviousExerciseClicked()
         }
 
         binding.exercise13ValidationLayout.nextExerciseButton.setOnClickListener {
             if (!binding.summaryView.showResultsToggle.isChecked) {
-                presenter.setBeforeValidationList(adapter.sentenceList)
+                presenter.beforeValidationList = adapter.sentenceList
             }
             onNextExerciseClicked()
         }
@@ -181,12 +181,12 @@ class Exercise13Fragment : BaseExerciseFragment(), Exercise13Contract.View {
         // Only on-screen rows are cleared here; the others rebind later from adapter state.
         for (i in 0 until adapter.itemCount) {
             // Positions that are not laid out have no view holder
-            val viewHolder = this.binding.exercise13RecyclerView.findViewHolderForAdapterPosition(i) as? ViewHolder
+            val viewHolder = this.binding.exercise13RecyclerView.findViewHolderForAdapterPosition(i) as? com.sollevia.tv5.alf.exercise.fragment.exercise13.ViewHolder
             viewHolder?.clearSelection(adapter.checkedPart)
        }
     }
 
-    override fun provideSerializedState(): String? {
+    override fun provideSerializedState(): String {
         return presenter.provideSerializedState()
     }
 

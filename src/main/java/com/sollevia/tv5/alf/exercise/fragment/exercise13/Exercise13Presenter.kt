@@ -14,7 +14,7 @@ import com.sollevia.tv5.alf.exercise.state.Exercise13SavedState
 import javax.inject.Inject
 
 class Exercise13Presenter @Inject constructor(
-    override val model: Exercise13Model,
+    val model: Exercise13Model,
     logger: Logger,
     val gson: Gson
 ) :
@@ -46,7 +46,7 @@ class Exercise13Presenter @Inject constructor(
         tryRestoreExerciseState()
     }
 
-    override fun itemClicked(item: ExerciseObject?, checkedPart: ExerciseObject?) {
+    override fun itemClicked(item: ExerciseObject, checkedPart: ExerciseObject?) {
         if (item is Audio) {
             model.playAudio(item, null)
         }
@@ -129,22 +129,22 @@ class Exercise13Presenter @Inject constructor(
 
         if (!prepareData) {
             firstValidation = false
-            view?.showItems(validatedOrderList as List<List<ExerciseObject>>?, validatedPositionList as List<List<ExerciseObject>>?, true)
+            view?.showItems(validatedOrderList as List<List<ExerciseObject>>, validatedPositionList as List<List<ExerciseObject>>, true)
 
             if (!showCorrectAnswers) {
                 // The number of sentences is passed as both the total and the score, and wrong
                 // equals total minus correct.
                 view?.displaySummaryView(
-                    correctCount = correctCount,
-                    totalCount = totalCount,
-                    incorrectCount = totalCount - correctCount,
-                    score = totalCount,
-                    correctSummaryData = SummaryData(
+                    selectedCorrectCount = correctCount,
+                    totalCorrectCount = totalCount,
+                    selectedIncorrectCount = totalCount - correctCount,
+                    totalIncorrectCount = totalCount,
+                    correctSummary = SummaryData(
                         model.correctTitle(exercise!!).toString(),
                         exercise?.goodAnswerTextParsed ?: emptyList(),
                         exercise?.isGoodAnswerTextRTL ?: false
                     ),
-                    badSummaryData = SummaryData(
+                    incorrectSummary = SummaryData(
                         model.incorrectTitle(exercise!!).toString(),
                         exercise?.badAnswerTextParsed ?: emptyList(),
                         exercise?.isBadAnswerTextRTL ?: false
@@ -346,7 +346,7 @@ class Exercise13Presenter @Inject constructor(
 
         // While the correct answers are showing, the adapter holds those answers, so the user's
         // own answer is saved from beforeValidationList.
-        val answer = if (areCorrectAnswersToggled) beforeValidationList else view!!.adapterList
+        val answer = if (areCorrectAnswersToggled) beforeValidationList else view!!.getAdapterList()
         // Builds beforeValidationList without touching the view or the score.
         validateClicked(answer, prepareData = true)
         beforeValidationList.forEach { list ->

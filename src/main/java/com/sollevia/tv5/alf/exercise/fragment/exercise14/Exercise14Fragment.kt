@@ -55,8 +55,7 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
      * Subscriptions are owned by the presenter, which is expected to also be a DisposableStore.
      * Any other presenter makes this cast fail.
      */
-    override val disposableManager: DisposableStore
-        get() = presenter as DisposableStore
+    override fun getDisposableManager(): DisposableStore = presenter as DisposableStore
 
     override fun injectDependencies() {
         Tv5AlfApplication.getApplicationComponent(requireActivity()).inject(this)
@@ -264,10 +263,10 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
 
     override fun markLabelSelected(captionPosition: CaptionPosition) {
         labels[captionPosition]?.apply {
-            paired = true
-            incorrect = false
-            correct = false
-            justUnpaired = false
+            isPaired = true
+            isIncorrect = false
+            isCorrect = false
+            isJustUnpaired = false
             binding.exercise14QuestionBox.redraw()
         }
     }
@@ -288,10 +287,10 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
             circleTextView.setBackgroundResource(R.drawable.exercise14_circle_selector)
         }
         labels[label]?.apply {
-            paired = false
-            incorrect = false
-            correct = false
-            justUnpaired = false
+            isPaired = false
+            isIncorrect = false
+            isCorrect = false
+            isJustUnpaired = false
             binding.exercise14QuestionBox.redraw()
         }
     }
@@ -301,7 +300,7 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
 
         // Zoom is reset and parent scrolling restored so the summary can be scrolled normally.
         binding.imageZoomableContainer.restore()
-        binding.nestedScrollView.setInterceptingTouchEventsEnabled(true)
+        binding.nestedScrollView.interceptingTouchEventsEnabled = true
 
         // The result counts as correct only when every expected answer was placed correctly. Any
         // shortfall uses the incorrect summary and red text.
@@ -332,16 +331,16 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
         // reset.
         binding.summaryView.exerciseSummaryView.gone()
         binding.imageZoomableContainer.restore()
-        binding.nestedScrollView.setInterceptingTouchEventsEnabled(true)
+        binding.nestedScrollView.interceptingTouchEventsEnabled = true
         binding.imageZoomButton.setOnClickListener {
             if (binding.imageZoomableContainer.isZoomed()) {
                 binding.imageZoomableContainer.restore()
-                binding.nestedScrollView.setInterceptingTouchEventsEnabled(true)
+                binding.nestedScrollView.interceptingTouchEventsEnabled = true
             } else {
                 binding.imageZoomableContainer.scale2x()
                 // While zoomed, the scroll view stops intercepting touches so drags pan the zoomed
                 // image instead of scrolling the page.
-                binding.nestedScrollView.setInterceptingTouchEventsEnabled(false)
+                binding.nestedScrollView.interceptingTouchEventsEnabled = false
             }
         }
         binding.validationLayout.exerciseValidateButton.setOnClickListener { presenter.validateClicked() }
@@ -356,10 +355,10 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
 
     override fun markCorrect(label: CaptionPosition, circle: CaptionPosition, position: Int) {
         labels[label]?.apply {
-            paired = false
-            incorrect = false
-            correct = true
-            justUnpaired = false
+            isPaired = false
+            isIncorrect = false
+            isCorrect = true
+            isJustUnpaired = false
             binding.exercise14QuestionBox.redraw()
         }
         circles[circle]?.let {
@@ -370,10 +369,10 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
 
     override fun markIncorrect(label: CaptionPosition, circle: CaptionPosition, position: Int) {
         labels[label]?.apply {
-            paired = false
-            incorrect = true
-            correct = false
-            justUnpaired = false
+            isPaired = false
+            isIncorrect = true
+            isCorrect = false
+            isJustUnpaired = false
             binding.exercise14QuestionBox.redraw()
         }
         circles[circle]?.let {
@@ -384,9 +383,9 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
 
     override fun markLabelJustUnpaired(label: CaptionPosition, justUnpairedEnabled: Boolean) {
         labels[label]?.apply {
-            paired = false
-            incorrect = false
-            correct = false
+            isPaired = false
+            isIncorrect = false
+            isCorrect = false
             justUnpaired = justUnpairedEnabled
             binding.exercise14QuestionBox.redraw()
         }

@@ -30,7 +30,7 @@ class Exercise14Presenter @Inject constructor(val model : Exercise14Model,
 
     override fun handleResponse() {
         isExerciseStateRestored = false
-        val exercise = getExercise() ?: return
+        val exercise = exercise ?: return
         val exerciseContent = exercise.content ?: return
 
         exerciseContent.image?.let { view?.displayLargeImage(it) }
@@ -145,7 +145,7 @@ class Exercise14Presenter @Inject constructor(val model : Exercise14Model,
         // Set before the early return, so clicks stay blocked after validation even when no
         // exercise is loaded.
         executingExercise = false
-        val exercise = getExercise() ?: return
+        val exercise = exercise ?: return
         val captionsCountVal = captions?.size ?: 0
         for (pair in paired) {
             // A pair is correct only when the label and circle are the same caption, so each
@@ -182,7 +182,7 @@ class Exercise14Presenter @Inject constructor(val model : Exercise14Model,
             }
         }
 
-        val exercise = getExercise() ?: return
+        val exercise = exercise ?: return
 
         view?.showCorrectAnswers(enabled,
                 SummaryData(model.correctTitle(exercise).toString(), exercise.solutionTextParsed ?: emptyList(), exercise.isSolutionTextRTL),
@@ -213,7 +213,7 @@ class Exercise14Presenter @Inject constructor(val model : Exercise14Model,
     }
 
     fun tryRestoreExerciseState() {
-        val exerciseStatus = getExerciseState() ?: return
+        val exerciseStatus = exerciseState ?: return
         try {
             // Any failure here, including an id with no matching caption, is shown as a
             // restoration error instead of crashing.

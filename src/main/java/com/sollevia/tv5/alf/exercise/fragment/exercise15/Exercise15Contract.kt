@@ -7,7 +7,7 @@ import com.sollevia.tv5.alf.exercise.base.BaseExerciseView
 import com.sollevia.tv5.alf.exercise.model.type.Exercise15ParsedQuestion
 
 /** @suppress */
-internal interface Exercise15Contract {
+interface Exercise15Contract {
 
     /**
      * Handles the user interactions of the exercise.
@@ -52,7 +52,7 @@ internal interface Exercise15Contract {
          *
          * @return The user answer.
          */
-        fun getUserAnswer(): MutableList<Exercise15ParsedQuestion>
+        fun getUserAnswer(): List<Exercise15ParsedQuestion>
 
         /**
          * Displays the letter grid.
@@ -63,8 +63,8 @@ internal interface Exercise15Contract {
          * @param gridHeight   The height of the grid.
          * @param maxCols      The maximum number of columns.
          */
-        fun displayLetterGrid(letterGrid: MutableList<String>,
-                              questionList: MutableList<Exercise15ParsedQuestion>,
+        fun displayLetterGrid(letterGrid: List<String>,
+                              questionList: List<Exercise15ParsedQuestion>,
                               gridWidth: Int,
                               gridHeight: Int,
                               maxCols: Int)

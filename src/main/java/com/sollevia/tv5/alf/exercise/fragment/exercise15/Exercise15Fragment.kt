@@ -38,7 +38,7 @@ class Exercise15Fragment : BaseExerciseFragment(), Exercise15Contract.View {
   /**
    * Subscriptions are held by the presenter, which acts as the fragment's disposable store.
    */
-  override val disposableManager: DisposableStore get() = presenter
+  override fun getDisposableManager(): DisposableStore = presenter
 
   private val viewList = mutableListOf<View>()
 
@@ -60,17 +60,17 @@ class Exercise15Fragment : BaseExerciseFragment(), Exercise15Contract.View {
 
     binding.validationLayout.exerciseValidateButton.setOnClickListener { presenter.validate() }
 
-    binding.nestedScrollView.setScrollExcludedView(binding.exerciseZoomContainer)
+    binding.nestedScrollView.scrollExcludedView = binding.exerciseZoomContainer
     binding.exerciseZoomButton.setOnClickListener {
-      if (binding.exerciseZoomContainer.isZoomed) {
+      if (binding.exerciseZoomContainer.isZoomed()) {
         binding.exerciseZoomContainer.restore()
-        binding.nestedScrollView.setInterceptingTouchEventsEnabled(true)
+        binding.nestedScrollView.interceptingTouchEventsEnabled = true
       } else {
         // The app bar is collapsed and the view is scrolled to the top so the doubled grid starts
         // in view.
         binding.mediaHeaderLayout.appBarContainer.setExpanded(false)
         binding.exerciseZoomContainer.scale2x()
-        binding.nestedScrollView.setInterceptingTouchEventsEnabled(false)
+        binding.nestedScrollView.interceptingTouchEventsEnabled = false
         binding.nestedScrollView.fullScroll(View.FOCUS_UP)
       }
     }
@@ -94,7 +94,7 @@ class Exercise15Fragment : BaseExerciseFragment(), Exercise15Contract.View {
     // Earlier grid views are removed so that repeated calls never stack several grids in the
     // container.
     binding.exerciseZoomContainer.removeAllViews()
-    binding.exerciseZoomContainer.setTouchInterceptionEventMode(true)
+    binding.exerciseZoomContainer.touchInterceptionEventMode = true
 
     // Size is taken from the first row's length and the row count, so letterGrid must not be empty
     // and its rows are expected to share the first row's length.
@@ -129,7 +129,7 @@ class Exercise15Fragment : BaseExerciseFragment(), Exercise15Contract.View {
       letterGridView = LetterGridView(requireActivity()).apply {
         init(letterGrid, questionList, boxSizePx, gridWidth, gridHeight, maxCols)
         binding.exerciseZoomContainer.addView(this, layoutParams(letterGrid, boxSizePx, margin))
-        setZoomContainer(binding.exerciseZoomContainer)
+        zoomContainer = binding.exerciseZoomContainer
       }
       binding.exerciseZoomContainer.requestLayout()
     } else {
@@ -146,7 +146,7 @@ class Exercise15Fragment : BaseExerciseFragment(), Exercise15Contract.View {
             letterGridView = LetterGridView(requireActivity()).apply {
               init(letterGrid, questionList, boxSizePx, gridWidth, gridHeight, maxCols)
               binding.exerciseZoomContainer.addView(this, layoutParams(letterGrid, boxSizePx, margin))
-              setZoomContainer(binding.exerciseZoomContainer)
+              zoomContainer = binding.exerciseZoomContainer
             }
             binding.exerciseZoomContainer.requestLayout()
             // The listener is removed only after a pass with a positive width, so it keeps firing
@@ -172,7 +172,7 @@ class Exercise15Fragment : BaseExerciseFragment(), Exercise15Contract.View {
     // This listener uses letterGridView, which is only assigned once the grid has been displayed;
     // a page change before that would throw.
     binding.exerciseQuestionViewPager.addOnPageChangeListener(SimplePageChangeListener { position ->
-      letterGridView.setCurrentQuestionPosition(position)
+      letterGridView.currentQuestionPosition = position
       letterGridView.invalidate()
       binding.exerciseQuestionDotIndicator.setCurrentItem(position)
     })
@@ -258,11 +258,11 @@ class Exercise15Fragment : BaseExerciseFragment(), Exercise15Contract.View {
   override fun hideViews() {
     viewList.clear()
 
-    if (binding.exerciseZoomContainer.isVisible) viewList.add(binding.exerciseZoomContainer)
-    if (binding.exercise15RelativeLayout.isVisible) viewList.add(binding.exercise15RelativeLayout)
-    if (binding.summaryView.exerciseSummaryView.isVisible) viewList.add(binding.summaryView.exerciseSummaryView)
-    if (binding.floatingToggleView.showResultsFloatingToggle.isVisible) viewList.add(binding.floatingToggleView.showResultsFloatingToggle)
-    if (binding.validationLayout.validatoinContainer.isVisible) viewList.add(binding.validationLayout.validatoinContainer)
+    if (binding.exerciseZoomContainer.isVisible()) viewList.add(binding.exerciseZoomContainer)
+    if (binding.exercise15RelativeLayout.isVisible()) viewList.add(binding.exercise15RelativeLayout)
+    if (binding.summaryView.exerciseSummaryView.isVisible()) viewList.add(binding.summaryView.exerciseSummaryView)
+    if (binding.floatingToggleView.showResultsFloatingToggle.isVisible()) viewList.add(binding.floatingToggleView.showResultsFloatingToggle)
+    if (binding.validationLayout.validatoinContainer.isVisible()) viewList.add(binding.validationLayout.validatoinContainer)
 
     viewList.forEach { it.gone() }
   }

@@ -12,7 +12,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class Exercise15Presenter @Inject constructor(logger: Logger,
-                                              override val model: Exercise15Model,
+                                              val model: Exercise15Model,
                                               val gson: Gson) : BaseExercisePresenter<Exercise15Contract.View, Exercise15>(logger, model),
     Exercise15Contract.Presenter {
 
@@ -88,7 +88,7 @@ class Exercise15Presenter @Inject constructor(logger: Logger,
 
                 // The view's current answers are scored, not the parsed list; with no view
                 // attached this throws.
-                view?.userAnswer!!.forEach { question ->
+                view?.getUserAnswer()!!.forEach { question ->
                     val correct = question.userDirection != null &&
                             question.userDirection == question.direction &&
                             question.userPosition != null &&
@@ -134,7 +134,7 @@ class Exercise15Presenter @Inject constructor(logger: Logger,
 
     override fun provideSerializedState(): String {
         val map = HashMap<Int, UserPickedText>()
-        view?.userAnswer?.forEach {
+        view?.getUserAnswer()?.forEach {
             // Answers are keyed by question number, so a repeated number keeps only the last
             // answer.
             map[it.questionNumber] = UserPickedText(it.startPosition, it.endPosition, it.userPosition, it.userDirection, it.userText)

@@ -60,7 +60,7 @@ class LetterGridView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         Tv5AlfApplication.getApplicationComponent(context).inject(this)
-        textPaint.textSize = renderConfig.textSizePx()
+        textPaint.textSize = renderConfig.textSizePx().toFloat()
         textPaint.color = renderConfig.textWithCasesColor
         textPaint.isAntiAlias = true
         textPaint.isDither = true

@@ -133,13 +133,13 @@ class Exercise9Fragment : BaseExerciseFragment(), Exercise9Contract.View {
      */
     override fun resume() {
         binding.summaryView.showResultsToggle.isSelected = false
-        gone(binding.summaryView.exerciseSummaryView)
+        binding.summaryView.exerciseSummaryView.gone()
         binding.validationLayout.exerciseValidateButton.setOnClickListener {
             presenter.validateButtonClicked()
         }
         binding.validationLayout.validationButtonText.setText(R.string.validate)
         binding.validationLayout.validationButtonImage.setImageResource(R.drawable.check)
-        visible(binding.summaryView.solutionsIndicator)
+        binding.summaryView.solutionsIndicator.visible()
         adapter?.enableAnsweringQuestionsMode()
     }
 
@@ -171,7 +171,7 @@ class Exercise9Fragment : BaseExerciseFragment(), Exercise9Contract.View {
      */
     override fun showViews() {
         viewList.forEach {
-            visible(it)
+            it.visible()
         }
         viewList.clear()
     }
@@ -189,7 +189,7 @@ class Exercise9Fragment : BaseExerciseFragment(), Exercise9Contract.View {
         if (binding.floatingToggleView.showResultsFloatingToggle.isVisible()) viewList.add(binding.floatingToggleView.showResultsFloatingToggle)
         if (binding.validationLayout.validatoinContainer.isVisible()) viewList.add(binding.validationLayout.validatoinContainer)
         viewList.forEach {
-            gone(it)
+            it.gone()
         }
     }
 

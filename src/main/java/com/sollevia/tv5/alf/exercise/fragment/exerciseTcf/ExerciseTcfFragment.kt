@@ -176,16 +176,16 @@ class ExerciseTcfFragment : BaseExerciseFragment() {
                 presenter.getQuestion(exercisePosition)?.let {
                     val dialog = QuestionsPickerDialog(
                         context = binding.bookmarkLayout.context,
-                        layout = R.layout.dialog_question_picker,
-                        themeId = R.style.fullScreenDialog
+                        layoutResId = R.layout.dialog_question_picker,
+                        themeResId = R.style.fullScreenDialog
                     )
                     dialog.setup(
-                        pickerItems = presenter.pickerItems,
-                        currentQuestion = it,
-                        currentPosition = exercisePosition,
+                        items = presenter.getPickerItems(),
+                        question = it,
+                        currentNavPosition = exercisePosition,
                         isResult = isResult,
-                        onSelect = { position -> onQuestionPicked(position) },
-                        onBookmark = ::onDialogBookmarkSelected,
+                        onQuestionClicked = { position -> onQuestionPicked(position) },
+                        onDialogBookmarkClicked = ::onDialogBookmarkSelected,
                     )
                     dialog.show()
                 }
@@ -430,7 +430,7 @@ class ExerciseTcfFragment : BaseExerciseFragment() {
         super.onResume()
         if(isSimulation){
             if(!isResult){
-                val timeSpend = exerciseTcfPagerPresenter?.getStartedDate()?.timeInMillis ?: 0L
+                val timeSpend = exerciseTcfPagerPresenter?.startedDate?.timeInMillis ?: 0L
                 // The simulation clock is shared across pages: remaining time is 90 minutes minus
                 // the time elapsed since the presenter's start date, so a page opened 30 minutes
                 // in starts its timer at 60 minutes. If there is no start date, the start counts

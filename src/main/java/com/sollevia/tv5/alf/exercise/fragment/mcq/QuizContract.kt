@@ -31,7 +31,7 @@ interface QuizContract {
 
         fun getVocabularySeriesQuiz(
             id: String,
-            quizType: QuizType?
+            quizType: QuizType
         ): Single<VocabQuizResponse>
 
         /**
@@ -43,15 +43,15 @@ interface QuizContract {
 
         fun getWords(ids: Collection<String>): Single<List<VocabWordItem>>
 
-        fun getVocabularyQuiz(ids: List<String>, quizType: QuizType?): Single<VocabQuizResponse>
+        fun getVocabularyQuiz(ids: List<String>, quizType: QuizType): Single<VocabQuizResponse>
 
         /**
          * Two cache lookups: one keyed by series id, one by a word id list, each also split by
          * quizType; null means nothing is cached.
          */
-        fun getCachedTraining(seriesId: String, quizType: QuizType?): QuizCache?
+        fun getCachedTraining(seriesId: String, quizType: QuizType): QuizCache?
 
-        fun getCachedTraining(words: List<String>, quizType: QuizType?): QuizCache?
+        fun getCachedTraining(words: List<String>, quizType: QuizType): QuizCache?
 
         fun cacheQuiz(cache: QuizCache)
 
@@ -60,12 +60,12 @@ interface QuizContract {
          */
         fun clearCache()
 
-        fun getCurrentLanguage(): Language?
+        fun getCurrentLanguage(): Language
 
         fun playAudio(
             audio: Audio,
             listener: ControlledMediaPlayerListener,
-            progressBar: ProgressBar
+            progressBar: ProgressBar?
         )
     }
 
@@ -77,15 +77,15 @@ interface QuizContract {
          */
         fun showQuiz(
             quizzes: List<QuizAdapterItem>,
-            instructionText: HtmlTranslatedText,
-            displayedQuestionCount: Int,
-            wordsDistributor: GameWordsDistributor
+            instructionText: HtmlTranslatedText?,
+            position: Int,
+            wordsDistributor: GameWordsDistributor?
         )
 
         /**
          * A null intent means no results payload is passed back.
          */
-        fun showResults(intent: Intent?)
+        fun showResults(intent: Intent)
 
         fun hidePlayer()
 
@@ -100,17 +100,17 @@ interface QuizContract {
 
         fun getVocabularyQuiz(ids: List<String>)
 
-        fun parseResults(quizzes: List<QuizAdapterItem>)
+        fun parseResults(quizzes: List<QuizAdapterItem>?)
 
         fun cacheQuiz(quizzes: List<QuizAdapterItem>)
 
-        fun getCurrentLanguage(): Language?
+        fun getCurrentLanguage(): Language
 
         fun playAudio(
             audio: Audio,
             videoState: VideoState,
             listener: ControlledMediaPlayerListener,
-            progressBar: ProgressBar
+            progressBar: ProgressBar?
         )
 
         fun resumePlayback(videoState: VideoState)

@@ -119,8 +119,7 @@ class QuizFragment : BaseExerciseFragment(), QuizContract.View, QuizItemAdapterI
     /**
      * The presenter acts as the store for subscriptions tied to this fragment's lifetime.
      */
-    override val disposableManager: DisposableStore?
-        get() = presenter
+    override fun getDisposableManager(): DisposableStore? = presenter
 
     override fun injectDependencies() {
         Tv5AlfApplication.getApplicationComponent(requireActivity()).inject(this)
@@ -137,13 +136,13 @@ class QuizFragment : BaseExerciseFragment(), QuizContract.View, QuizItemAdapterI
         binding.quizRecycler.post {
             adapter = QuizItemAdapter(
                 quizzes,
-                displayedQuestionCount = displayedQuestionCount,
+                displayedQuestionsCount = displayedQuestionCount,
                 context = binding.quizRecycler.context,
-                language = presenter.getCurrentLanguage(),
+                currentLanguage = presenter.getCurrentLanguage(),
                 quizHeight = getQuizHeight(),
                 isPlayerVisible = isPlayerVisible(),
-                quizItemAdapterInterface = this,
-                wordsDistributor = wordsDistributor,
+                listener = this,
+                questionsDistributor = wordsDistributor,
                 objectParser = objectParser
             )
             binding.quizRecycler.adapter = adapter

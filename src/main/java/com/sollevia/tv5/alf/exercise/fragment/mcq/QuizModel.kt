@@ -64,7 +64,7 @@ class QuizModel @Inject constructor(
 		assetPlayerService.playAudio(audio, listener, progressBar)
 	}
 
-	override fun getCachedTraining(seriesId: String, quizType: QuizType): QuizCache {
+	override fun getCachedTraining(seriesId: String, quizType: QuizType): QuizCache? {
 		return cacheService.getQuizTraining(seriesId, quizType)
 	}
 
@@ -72,7 +72,7 @@ class QuizModel @Inject constructor(
 	/**
 	 * Same cache lookup as the series overload, but keyed by a list of word ids.
 	 */
-	override fun getCachedTraining(words: List<String>, quizType: QuizType): QuizCache {
+	override fun getCachedTraining(words: List<String>, quizType: QuizType): QuizCache? {
 		return cacheService.getQuizTraining(words, quizType)
 	}
 

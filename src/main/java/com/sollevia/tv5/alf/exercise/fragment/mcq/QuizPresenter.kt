@@ -178,7 +178,7 @@ class QuizPresenter @Inject constructor(
             }).store(this)
     }
 
-    override fun getCurrentLanguage(): Language? = model.getCurrentLanguage()
+    override fun getCurrentLanguage(): Language = model.getCurrentLanguage()
 
     override fun getSeries(id: String) {
         model.getSeries(id)
@@ -198,7 +198,7 @@ class QuizPresenter @Inject constructor(
     private fun showPlayer() {
         // The player is hidden when the series or its media is null or empty. Tracking fires only
         // when both are non-null.
-        series.bilet(series?.medias) { series, media ->
+        bilet(series, series?.medias) { series, media ->
 
             atInternetTrackingService.exerciseGameScreen(series, quizData?.quizType)
 
@@ -279,7 +279,7 @@ class QuizPresenter @Inject constructor(
         // A quiz counts as correct when the number of selected correct answers equals
         // correctAnswersCount. Words are deduplicated by id.
         val correctWords = quizzes?.filter {
-            it.answers.count { answer -> answer.isSelected && answer.isCorrect() } == it.correctAnswersCount
+            it.answers.count { answer -> answer.isSelected && answer.isCorrect } == it.correctAnswersCount
         }?.mapNotNull {
             it.word
         }?.distinctBy { it.id } ?: emptyList()
@@ -287,7 +287,7 @@ class QuizPresenter @Inject constructor(
         val correctIds = correctWords.map { it.id }
 
         val incorrectWords = quizzes?.filter {
-            it.answers.count { answer -> answer.isSelected && answer.isCorrect() } != it.correctAnswersCount
+            it.answers.count { answer -> answer.isSelected && answer.isCorrect } != it.correctAnswersCount
         }?.filterNot {
             // A word that was answered correctly in any quiz is never listed as incorrect, even if
             // another quiz with the same word failed.
@@ -307,11 +307,11 @@ class QuizPresenter @Inject constructor(
                 // Ids are compared as strings. Words with no saved record default to the FRESH
                 // level and a lastSeen of 0. An unknown stored level also falls back to FRESH.
                 WordDataMerged(
-                    vocabItem = item,
-                    state = saved.getState(),
-                    level = LeitnerLevel.fromValue(saved?.level ?: 0) ?: LeitnerLevel.FRESH,
+                    word = item,
+                    state = getState(saved),
+                    lastLevel = LeitnerLevel.fromValue(saved?.level ?: 0) ?: LeitnerLevel.FRESH,
                     lastSeen = saved?.lastSeen ?: 0L,
-                    hasBeenSelected = false
+                    justAdded = false
                 )
             }
 

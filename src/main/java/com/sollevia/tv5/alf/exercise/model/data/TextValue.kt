@@ -13,6 +13,9 @@ class TextValue(
 
 ) : Parcelable {
 
+    /** Address of an image or audio item (flashcard definitions). */
+    var url: String? = null
+
     override fun describeContents(): Int {
         return 0
     }
@@ -25,6 +28,7 @@ class TextValue(
         dest.writeString(type)
         dest.writeString(value)
         dest.writeStringList(style)
+        dest.writeString(url)
     }
 
     class Creator : Parcelable.Creator<TextValue> {
@@ -32,7 +36,7 @@ class TextValue(
             // A null style list stays null, since createStringArrayList returns null for a list
             // written as null.
             return TextValue(source.readString(), source.readString(),
-                    source.createStringArrayList())
+                    source.createStringArrayList()).apply { url = source.readString() }
         }
 
         override fun newArray(size: Int): Array<TextValue?> {

@@ -27,7 +27,7 @@ class Exercise10NestedScrollView @JvmOverloads constructor(
      * Delegates to the interface's default implementation, which tracks lastX and lastY between
      * events.
      */
-    override fun hasMovementPriority(event: MotionEvent, priorityFactor: Float): Boolean {
+    override fun hasMovementPriority(event: MotionEvent?, priorityFactor: Float): Boolean {
         return super<XYMovementPriorityResolver>.hasMovementPriority(event, priorityFactor)
     }
 

@@ -119,14 +119,14 @@ class TextEditExercise10View @JvmOverloads constructor(
         textDirection = View.TEXT_DIRECTION_INHERIT
 
         textPaint.apply {
-            this.textSize = renderConfig.textSizePx()
-            color = renderConfig.getTextWithCasesColor()
+            this.textSize = renderConfig.textSizePx().toFloat()
+            color = renderConfig.textWithCasesColor
             isAntiAlias = true
             isDither = true
         }
         indexTextPaint.apply {
             this.textSize = renderConfig.textSizePx() / 2.5f
-            color = renderConfig.getTextWithCasesColor()
+            color = renderConfig.textWithCasesColor
             isAntiAlias = true
             isDither = true
         }
@@ -281,7 +281,7 @@ class TextEditExercise10View @JvmOverloads constructor(
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.showSoftInput(this, 0)
             customKeyboardView = AccentedCharactersView(context).apply {
-                setOnCharacterClick {
+                onCharacterClick = {
                     insertLetter(it.toString())
                 }
             }
@@ -481,7 +481,7 @@ class TextEditExercise10View @JvmOverloads constructor(
 
         // Scales the glyph size by how the box size compares to the reference single-case size:
         // box 60 with reference 40 gives 1.5 times the base text size.
-        textPaint.textSize = renderConfig.textSizePx() * boxSizePx /
+        textPaint.textSize = renderConfig.textSizePx().toFloat() * boxSizePx /
                 renderConfig.textWithCasesSingleCaseSizePx()
 
         this.direction = direction

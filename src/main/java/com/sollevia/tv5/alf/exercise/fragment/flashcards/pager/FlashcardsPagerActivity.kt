@@ -279,15 +279,15 @@ class FlashcardsPagerActivity : BaseActivity(), FlashcardsPagerContract.View {
                     }
                     resultIntent.putParcelableArrayListExtra(
                         VocabularySummaryFragment.correctWordsKey,
-                        presenter.correctWords.toCollection(ArrayList())
+                        presenter.getCorrectWords().toCollection(ArrayList())
                     )
                     resultIntent.putParcelableArrayListExtra(
                         VocabularySummaryFragment.incorrectWordsKey,
-                        presenter.incorrectWords.toCollection(ArrayList())
+                        presenter.getIncorrectWords().toCollection(ArrayList())
                     )
                     resultIntent.putParcelableArrayListExtra(
                         VocabularySummaryFragment.archivedWordsKey,
-                        presenter.archivedWords.toCollection(ArrayList())
+                        presenter.getArchivedWords().toCollection(ArrayList())
                     )
                     resultIntent.putExtra("action", "DISPLAY_SUMMARY_VIEW")
                     setResult(Activity.RESULT_OK, resultIntent)

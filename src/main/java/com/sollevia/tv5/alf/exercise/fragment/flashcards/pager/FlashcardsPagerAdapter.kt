@@ -49,7 +49,7 @@ class FlashcardsPagerAdapter(
     fun answerProvided(position: Int, isCorrectOrSkipped: Boolean) {
         // Words without an id are dropped, so these positions can drift from the adapter's
         // positions when some ids are null.
-        val wordIds = words.map { it.getId() }.filterNotNull()
+        val wordIds = words.map { it.id }.filterNotNull()
         wordsDistributor.onAnswerProvided(position, wordIds, isCorrectOrSkipped)?.let {
             // The new order is capped at 20 ids; for example, 25 returned ids keep only the first
             // 20.
@@ -61,7 +61,7 @@ class FlashcardsPagerAdapter(
 
     private fun rebuildWords(words: List<VocabWordItem>, newOrder: List<String>): List<VocabWordItem> {
         // Ids with no matching word are skipped, and a duplicate id yields the same word twice.
-        return newOrder.mapNotNull { item -> words.firstOrNull { item == it.getId() } }
+        return newOrder.mapNotNull { item -> words.firstOrNull { item == it.id } }
     }
 
     override fun getItemPosition(`object`: Any): Int {

@@ -35,17 +35,17 @@ interface FlashcardsPagerContract {
          * trainingId may be null, and then no cached training is looked up.
          */
         fun start(wordsIds: List<String>, trainingId: String?)
-        fun getIdentifier(trainingId: String): FlashcardTrainingIdentifier
+        fun getIdentifier(trainingId: String?): FlashcardTrainingIdentifier?
         fun getSeries(id: String)
-        fun onKnowSelected(wordId: String)
-        fun onDontKnowSelected(wordId: String)
-        fun updateWordState(wordId: String)
+        fun onKnowSelected(wordId: String?)
+        fun onDontKnowSelected(wordId: String?)
+        fun updateWordState(wordId: String?)
         fun getWordState(wordId: String)
         fun clearCache()
         /**
          * Stores the position and the current id order so a training can be resumed later.
          */
-        fun cacheFlashcard(trainingId: String?, currentPosition: Int, currentItems: List<String>)
+        fun cacheFlashcard(trainingId: String, currentPosition: Int, currentItems: List<String>)
         fun getCorrectWords(): List<WordDataMerged>
         fun getIncorrectWords(): List<WordDataMerged>
         fun getArchivedWords(): List<WordDataMerged>

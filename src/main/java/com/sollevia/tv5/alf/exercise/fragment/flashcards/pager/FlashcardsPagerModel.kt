@@ -36,7 +36,7 @@ class FlashcardsPagerModel @Inject constructor(
                 emitter.onSuccess(words.map {
                     // Leitner ids are compared as strings against the vocabulary id; a word with
                     // no Leitner record gets New, FRESH and lastSeen 0.
-                    val leitnerWord = leitnerWords.firstOrNull { word -> word.id.toString() == it.getId() }
+                    val leitnerWord = leitnerWords.firstOrNull { word -> word.id.toString() == it.id }
                     val wordState = WordState.getState(leitnerWord)
                     // An unknown level value falls back to FRESH, as does a missing record,
                     // through level 0.
@@ -103,7 +103,7 @@ class FlashcardsPagerModel @Inject constructor(
                         word?.review != true && word?.stopLearning != true -> {
                             val result = leitnerService.addToReview(it)
                             data.state = WordState.InReview
-                            data.isJustAdded = result.isCreated
+                            data.justAdded = result.isCreated
                             emitter.onSuccess(data)
                         }
                         // Only a word in review whose stopLearning is explicitly false moves to

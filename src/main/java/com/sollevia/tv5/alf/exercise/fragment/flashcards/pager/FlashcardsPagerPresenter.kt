@@ -69,7 +69,7 @@ class FlashcardsPagerPresenter @Inject constructor(
             view?.run {
                 // The non-null assertion holds because the distributor was assigned just above in
                 // this block.
-                displayFlashcards(it.wordsForDisplay, it.currentPosition, wordsDistributor!!)
+                displayFlashcards(it.getWordsForDisplay(), it.currentPosition, wordsDistributor!!)
                 flashcardsLoaded = true
             }
         }

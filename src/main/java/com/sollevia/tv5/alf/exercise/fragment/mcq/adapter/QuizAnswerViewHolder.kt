@@ -23,7 +23,7 @@ class QuizAnswerViewHolder(val binding: ViewQuizAnswerItemBinding,
             listener.selectAnswer(adapterPosition)
             when {
                 //user done selecting answers
-                isMultiChoice && !binding.answer.isAnswerSelected() && listener.selectedAnswersCount == correctAnswersCount -> listener.showResult()
+                isMultiChoice && !binding.answer.isAnswerSelected() && listener.getSelectedAnswersCount() == correctAnswersCount -> listener.showResult()
                 //user selects more answers
                 isMultiChoice -> binding.answer.selectAnswer()
                 //user has selected his answer in single-choice exercise
@@ -36,7 +36,7 @@ class QuizAnswerViewHolder(val binding: ViewQuizAnswerItemBinding,
         // Once results show, taps are ignored so the selection can no longer change.
         binding.root.setOnClickListener(null)
         binding.root.isClickable = false
-        val item = listener.answers[adapterPosition]
+        val item = listener.getAnswers()[adapterPosition]
         // Rows neither picked nor correct keep their plain look.
         if (item.isSelected || item.isCorrect) {
             binding.answer.showResult(item.isCorrect, item.isSelected)

@@ -59,7 +59,7 @@ class QuizItemAdapter(
                     currentLanguage = currentLanguage,
                     isPlayerVisible = isPlayerVisible,
                     onResultDisplayed = ::onResultDisplayed,
-                    playAudio = { audio, bar -> listener.playAudio(audio, bar) },
+                    onAudioClicked = { audio, bar -> listener.playAudio(audio, bar) },
                     onAnimationEnded = ::onAnimationEnded,
                     objectParser = objectParser
             )
@@ -282,14 +282,14 @@ class QuizItemAdapter(
                                     correctAnswersCount,
                                     context,
                                     definition).also { copy ->
-                                copy.answers.addAll(answers.map { QuizAnswerAdapterItem(
+                                copy.answers = answers.map { QuizAnswerAdapterItem(
                                         it.isCorrect,
                                         it.type,
                                         it.url,
                                         it.translations,
                                         false
                                 )
-                                })
+                                }
                             }
                         }
                         ?.also(rebuildedQuizzesOrder::add)

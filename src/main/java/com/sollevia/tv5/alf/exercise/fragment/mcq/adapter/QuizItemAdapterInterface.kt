@@ -6,7 +6,7 @@ import com.sollevia.alf.exercise.model.`object`.Audio
 interface QuizItemAdapterInterface {
     fun scrollToLastQuestion(itemViewHeight: Int)
     fun showResultsButton()
-    fun playAudio(audio: Audio, audioLoadingSpinner: ProgressBar)
+    fun playAudio(audio: Audio, audioLoadingSpinner: ProgressBar?)
     /**
      * Receives the question's timecode string for seeking playback.
      */

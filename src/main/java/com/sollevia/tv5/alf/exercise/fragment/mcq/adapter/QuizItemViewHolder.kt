@@ -272,12 +272,12 @@ class QuizItemViewHolder(val binding: ViewQuizItemBinding,
     private fun contextButtonClicked(button: View, content: View) {
         button.animate()
             .setDuration(300L)
-            .rotation(if (content.isVisible) 0F else 180F)
+            .rotation(if (content.isVisible()) 0F else 180F)
             .start()
 
         // Rotation is picked from visibility before it is toggled, so the button flips to 180 when
         // opening and back to 0 when closing.
-        content.changeVisibility(!content.isVisible)
+        content.changeVisibility(!content.isVisible())
     }
 
     /**
