@@ -23,7 +23,7 @@ class SplashActivity : BaseActivity(),
         setContentView(R.layout.activity_splash)
 
         Tv5AlfApplication.appInstance.updateAcceptedVendors()
-        inAppAutomation = true
+        setInAppAutomation(true)
 
         presenter.attachView(this)
         // preStart must run before start: it records the start time that waitIfNeededAndGoForward
@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity(),
      * selection screens are started with a plain intent. The splash is always finished afterwards.
      */
     override fun goForward() {
-        val activityToGoForward = presenter.activityToGoForward
+        val activityToGoForward = presenter.getActivityToGoForward()
         when (activityToGoForward) {
             TutorialActivity::class.java -> TutorialActivity.start(this)
             ConsentActivity::class.java -> ConsentActivity.start(this, true)
