@@ -180,7 +180,7 @@ class ExerciseTcfFragment : BaseExerciseFragment() {
                         themeResId = R.style.fullScreenDialog
                     )
                     dialog.setup(
-                        items = presenter.getPickerItems(),
+                        items = presenter.pickerItems,
                         question = it,
                         currentNavPosition = exercisePosition,
                         isResult = isResult,

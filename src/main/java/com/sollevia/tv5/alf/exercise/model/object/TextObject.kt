@@ -2,7 +2,6 @@ package com.sollevia.tv5.alf.exercise.model.`object`
 
 class TextObject {
   var type: String? = null
-  var value: String? = null
   var url: String? = null
   var style: List<String>? = null
   var correctAnswer: String? = null
