@@ -133,7 +133,7 @@ class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun linkHeaderSuplementaryView(mediaSwitcherView: MediaSwitcherView, dotIndicatorView: DotIndicatorView, listener: MediaProgressListener) {
         this.mediaSwitcherView = mediaSwitcherView
         this.dotIndicatorView = dotIndicatorView
-        dotIndicatorView.setDotBackgroundResource(R.drawable.dot_media_selector)
+        dotIndicatorView.dotBackgroundResource = R.drawable.dot_media_selector
         binding.imageGalleryView.setDotIndicatorView(dotIndicatorView)
 
         // The switcher drives which item is shown; positions come straight from it and are
@@ -321,9 +321,9 @@ class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private fun displaySoundView(item: ExerciseMedia) {
         binding.exerciseSoundPlayerView.initWithMedia(item)
-        binding.exerciseSoundPlayerView.setSeries(series)
-        binding.exerciseSoundPlayerView.setTraining(training)
-        binding.exerciseSoundPlayerView.setExercise(exercise)
+        binding.exerciseSoundPlayerView.series = series
+        binding.exerciseSoundPlayerView.training = training
+        binding.exerciseSoundPlayerView.exercise = exercise
 
         binding.exerciseSoundPlayerView.visible()
 
@@ -333,7 +333,7 @@ class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         bottomProgressBarAvailable = binding.exerciseSoundPlayerView.isPlayingOrPreparing
 
         binding.playPauseButton.setOnClickListener { binding.exerciseSoundPlayerView.togglePlay() }
-        binding.exerciseSoundPlayerView.setStateListener{
+        binding.exerciseSoundPlayerView.stateListener = {
             updateViewWithPlayingStatus(
                     binding.exerciseSoundPlayerView.isPlayingOrPreparing,
                     binding.exerciseSoundPlayerView.progressPercent(),
@@ -643,7 +643,7 @@ class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private fun displayFullScreenImage(currentItem: ExerciseMedia) {
         val tcfActivity = context as? ExerciseTcfPagerActivity
-        val playlist = tcfActivity?.presenter?.getSimulationPlaylist()
+        val playlist = tcfActivity?.presenter?.simulationPlaylist
         val playlistEnabled = playlist?.isNotEmpty() ?: false
 
         val file = currentItem.file

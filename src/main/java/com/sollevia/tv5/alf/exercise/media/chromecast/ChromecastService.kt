@@ -73,7 +73,7 @@ class ChromecastService @Inject constructor(logger: Logger, val gson : Gson) : S
         logger.debug("Chromecast session starting")
     }
 
-    override fun onSessionStarted(session: Session, sessionId: String?) {
+    override fun onSessionStarted(session: Session, sessionId: String) {
         super.onSessionStarted(session, sessionId)
         // Stored before loading so later calls see the live session.
         this.session = session
@@ -85,7 +85,7 @@ class ChromecastService @Inject constructor(logger: Logger, val gson : Gson) : S
         logger.error("Failed to start chromecast session, $error")
     }
 
-    override fun onSessionResuming(session: Session, sessionId: String?) {
+    override fun onSessionResuming(session: Session, sessionId: String) {
         super.onSessionResuming(session, sessionId)
         logger.debug("Chromecast session resuming")
     }
@@ -108,11 +108,11 @@ class ChromecastService @Inject constructor(logger: Logger, val gson : Gson) : S
     private fun loadMedia() {
         video?.let { exerciseMedia ->
             try {
-                val url = exerciseVideoPlayerView?.urlForQuality()
+                val url = exerciseVideoPlayerView?.urlForQuality().orEmpty()
                 logger.debug("Chromecast: loading media: $url")
                 val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
-                mediaMetadata.putString(MediaMetadata.KEY_TITLE, exerciseMedia.title)
-                mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, exerciseMedia.type)
+                mediaMetadata.putString(MediaMetadata.KEY_TITLE, exerciseMedia.title.orEmpty())
+                mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, exerciseMedia.type.orEmpty())
                 mediaMetadata.addImage(WebImage(Uri.parse(exerciseMedia.vignette)))
 
                 val mediaInfo = MediaInfo.Builder(url)
@@ -126,7 +126,7 @@ class ChromecastService @Inject constructor(logger: Logger, val gson : Gson) : S
 
                 // Continue casting from the local playback position when the local player is active
                 val currentPosition =
-                    if (exerciseVideoPlayerView?.isPlayingOrPreparing() == true) {
+                    if (exerciseVideoPlayerView?.isPlayingOrPreparing == true) {
                         (videoPlayer?.positionSeconds() ?: 0)*1000L
                     } else {
                         0L

@@ -25,9 +25,9 @@ abstract class SimpleSessionManagerListener<T: Session>(val logger: Logger) : Se
 
     override fun onSessionResumed(session: T, wasSuspended: Boolean) {}
 
-    override fun onSessionResuming(session: T, sessionId: String?) {}
+    override fun onSessionResuming(session: T, sessionId: String) {}
 
-    override fun onSessionStarted(session: T, sessionId: String?) {}
+    override fun onSessionStarted(session: T, sessionId: String) {}
 
     override fun onSessionStarting(session: T) {}
 

@@ -192,7 +192,7 @@ class ExerciseSoundPlayer @Inject constructor(
         return lastPosition
     }
 
-    fun getDurationMillis(): Int {
+    val durationMillis: Int get() {
         lastDuration = if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.duration ?: 0
         } else {

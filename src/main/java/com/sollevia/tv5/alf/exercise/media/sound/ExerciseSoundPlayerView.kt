@@ -87,7 +87,7 @@ class ExerciseSoundPlayerView @JvmOverloads constructor(
         }
         // Refreshing follows player state: it stops once the player is not started and restarts
         // only if no ticker is already running, so state callbacks never stack tickers.
-        exerciseSoundPlayer.setStateListener { playerState ->
+        exerciseSoundPlayer.stateListener = { playerState ->
             updatePlayerUI()
             if (!exerciseSoundPlayer.isStarted())
                 stopRefreshing()
@@ -230,7 +230,7 @@ class ExerciseSoundPlayerView @JvmOverloads constructor(
         binding.soundPlayerControlsContainer.gone()
     }
 
-    fun isPlayingOrPreparing(): Boolean = exerciseSoundPlayer.isPlayingOrPreparing()
+    val isPlayingOrPreparing: Boolean get() = exerciseSoundPlayer.isPlayingOrPreparing()
 
     /**
      * Gives NaN or infinity while durationMillis is 0.

@@ -70,7 +70,7 @@ class TranscriptionActivity: BaseActivity(), TranscriptionContract.View {
         content?.let { binding.transcriptionWebView.loadData(it, "text/html", "UTF-8") }
     }
 
-    override fun showTranslateButton() = visible(binding.translateButton)
+    override fun showTranslateButton() = binding.translateButton.visible()
 
 
     companion object {
