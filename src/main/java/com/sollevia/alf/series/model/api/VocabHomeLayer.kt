@@ -15,5 +15,5 @@ class VocabHomeLayer {
     /**
      * Case-insensitive match, so "review" or "REVIEW" count; a null type is never review.
      */
-    fun isReviewType() = type?.toLowerCase() == "Review".toLowerCase()
+    val isReviewType get() = type?.toLowerCase() == "Review".toLowerCase()
 }

@@ -14,11 +14,11 @@ interface VocabularyContract {
         fun displayOfflineMessage()
         fun enableMenuTags()
         fun disableMenuTags()
-        fun displayDetails(itemId: String)
+        fun displayDetails(itemId: String?)
     }
 
     interface Presenter : BaseContract.BasePresenter {
-        val currentLanguage: Language
+        fun getCurrentLanguage(): Language
 
         /**
          * A null list is accepted, so the presenter must cope with resuming before any dashboard
@@ -32,13 +32,13 @@ interface VocabularyContract {
     }
 
     interface Model : BaseContract.BaseModel {
-        val currentLanguage: Language
+        fun getCurrentLanguage(): Language
         /**
          * This is a Single, so each subscription yields one dashboard list; a later refresh needs
          * a new subscription.
          */
-        val dashboardContent: Single<List<VocabHomeLayer>>
-        val isNetworkConnected: Boolean
+        fun getDashboardContent(): Single<List<VocabHomeLayer>>
+        fun isNetworkConnected(): Boolean
 
         fun syncWords(): Single<Unit>
         /**

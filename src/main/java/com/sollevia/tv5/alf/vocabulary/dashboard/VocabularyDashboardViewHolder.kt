@@ -30,7 +30,7 @@ class VocabularyDashboardViewHolder(
         // A new inner adapter and layout manager are set on each bind, so a recycled holder never
         // keeps the previous layer's cards or scale.
         layerRecycler.adapter = VocabularyLayerAdapter(layer, currentLanguage, root.context, imageLoader, preferences, onItemClick)
-        layerRecycler.layoutManager = ScaledWidthLayoutManager(context = root.context, scaled = cardSize)
+        layerRecycler.layoutManager = ScaledWidthLayoutManager(context = root.context, widthScale = cardSize)
 
         val title = layer.title?.getTranslatedText(currentLanguage)
         val description = layer.description?.getTranslatedText(currentLanguage)

@@ -51,6 +51,6 @@ class VocabularyDetailsPresenter @Inject constructor(
         if (model.toggleFavourite(id)) view?.showFavourite() else view?.hideFavourite()
     }
 
-    override fun getCurrentLanguage(): Language = model.currentLanguage
+    override fun getCurrentLanguage(): Language = model.getCurrentLanguage()
 
 }

@@ -124,7 +124,7 @@ class VocabularyRevisionFragment : BaseFragment(), VocabularyRevisionContract.Vi
         binding.seeWordsButton.setOnClickListener {
             // Visibility of the words container stands in for having studied words: showWordsTotal
             // shows it and showNoStudiedWords hides it.
-            if (binding.wordsContainer.isVisible) {
+            if (binding.wordsContainer.isVisible()) {
                 presenter.levelsListTag()
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.add(
@@ -133,7 +133,7 @@ class VocabularyRevisionFragment : BaseFragment(), VocabularyRevisionContract.Vi
                         } else {
                             R.id.vocabularyRoot
                         },
-                        VocabularyLevelsListFragment.newInstance(presenter.getRevisionData()?.revisionResponse),
+                        VocabularyLevelsListFragment.newInstance(presenter.revisionData?.revisionResponse),
                         VocabularyLevelsListFragment::class.simpleName
                     )
                     ?.addToBackStack(VocabularyLevelsListFragment::class.simpleName)

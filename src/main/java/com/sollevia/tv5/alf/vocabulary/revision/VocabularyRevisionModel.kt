@@ -36,10 +36,10 @@ class VocabularyRevisionModel @Inject constructor(
                 // The word list is read only after the durations are stored. Keep this order if
                 // the word selection depends on the saved box durations.
                 leitnerService.saveDurations(savedDurations)
-                val wordsForGame = leitnerService.wordsForRevisionGame
+                val wordsForGame = leitnerService.getWordsForRevisionGame()
 
                 // Fetch words-to-review count data from db
-                val dbLevelsWithWordsCount = leitnerService.levelsWithWordsCount
+                val dbLevelsWithWordsCount = leitnerService.getLevelsWithWordsCount()
                 // If there is no row for a level, its count is 0 rather than failing.
                 val freshCount = dbLevelsWithWordsCount.find { it.level == LeitnerLevel.FRESH }?.wordsCount ?: 0
                 val masteredCount = dbLevelsWithWordsCount.find { it.level == LeitnerLevel.MASTERED }?.wordsCount ?: 0
@@ -64,17 +64,17 @@ class VocabularyRevisionModel @Inject constructor(
 
     override fun getLevelsWithWordsCount(): Single<List<LeitnerLevelWithWordsCount>> {
         return loadAsync {
-            leitnerService.levelsWithWordsCount
+            leitnerService.getLevelsWithWordsCount()
         }
     }
 
     override fun getWordsForRevisionGame(): Single<List<SavedLeitnerWord>> {
         return loadAsync {
-            leitnerService.wordsForRevisionGame
+            leitnerService.getWordsForRevisionGame()
         }
     }
 
-    override fun getDurations(): List<SavedDuration> = leitnerService.durations
+    override fun getDurations(): List<SavedDuration> = leitnerService.getDurations()
 
     override fun isNetworkConnected() = networkService.isConnected
 }

@@ -40,7 +40,7 @@ class VocabularyRevisionPresenter @Inject constructor(
     override fun getWordsForQuiz(quizType: QuizType) {
         // The offline check comes first, so offline users see this message even before the data
         // has loaded.
-        if (model.isNetworkConnected) {
+        if (model.isNetworkConnected()) {
             // If the revision data has not loaded yet, the tap does nothing and shows no dialog.
             revisionData?.let {
                 if (it.wordsForGame.isEmpty()) {
@@ -54,7 +54,7 @@ class VocabularyRevisionPresenter @Inject constructor(
                     }
                 } else {
                     QuizDataObject(
-                            wordsIds = getIdsForGame(it.wordsForGame),
+                            words = getIdsForGame(it.wordsForGame),
                             isRevision = true,
                             quizType = quizType
                     ).let { quizData ->
@@ -69,7 +69,7 @@ class VocabularyRevisionPresenter @Inject constructor(
     }
 
     override fun getWordsForFlashcards() {
-        if (model.isNetworkConnected) {
+        if (model.isNetworkConnected()) {
             revisionData?.let {
                 if (it.wordsForGame.isEmpty()) {
                     // This follows the same branching as the quiz path, so the two dialogs stay

@@ -207,7 +207,7 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
         }
     }
 
-    private fun startQuizGame(wordsIds: MutableList<String>) {
+    private fun startQuizGame(wordsIds: List<String>) {
         // An empty selection opens the insufficient-words dialog instead of starting a game. This
         // can happen, for example, when every word is mastered and the switch is off.
         if (wordsIds.size > 0) {
@@ -220,7 +220,7 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
         }
     }
 
-    private fun startListeningGame(wordsIds: MutableList<String>) {
+    private fun startListeningGame(wordsIds: List<String>) {
         if (wordsIds.size > 0) {
             activity?.let {
                 presenter.gameScreenTag(gamesData, "_ecoute")
@@ -231,7 +231,7 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
         }
     }
 
-    private fun startCorrectionGame(wordsIds: MutableList<String>) {
+    private fun startCorrectionGame(wordsIds: List<String>) {
         if (wordsIds.size > 0) {
             activity?.let {
                 presenter.gameScreenTag(gamesData, "_corriger")
@@ -242,7 +242,7 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
         }
     }
 
-    private fun startFlashcardGame(wordsIds: MutableList<String>) {
+    private fun startFlashcardGame(wordsIds: List<String>) {
         if (wordsIds.size > 0) {
             activity?.let {
                 // The arguments are parsed again here rather than read from gamesData. Only
@@ -290,7 +290,7 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
     override fun setupMasteredToggleSection() {
         // The toggle section stays hidden unless at least one merged word is MASTERED. An empty
         // list returns early and leaves the section hidden as well.
-        val words = presenter.getMergedWords()
+        val words = presenter.mergedWords
         if (words.isEmpty()) {
             return
         }
@@ -315,7 +315,7 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
         val collator = Collator.getInstance(Locale.FRENCH)
         binding?.detailsWordsRecycler?.let {
             it.adapter = VocabularyWordItemAdapter(
-                presenter.getMergedWords()
+                presenter.mergedWords
                     .sortedWith(compareBy(collator) { word ->
                         word.title?.getTranslatedText(Language.French).toString()
                     })

@@ -154,9 +154,9 @@ class VocabularyGamesPresenter @Inject constructor(
         words: List<String>,
         quizType: QuizType
     ) = QuizDataObject(
-        quizTitle = gamesData?.title,
+        title = gamesData?.title,
         seriesId = gamesData?.seriesId,
-        wordsToLearn = words,
+        words = words,
         vocabSeriesId = gamesData?.vocabSeriesId,
         difficulty = gamesData?.difficulty,
         hubName = gamesData?.hubName,

@@ -15,7 +15,7 @@ import com.sollevia.tv5.alf.databinding.ViewVocabularyWordItemBinding
  * onWordSelected after each change.
  */
 class VocabularyWordItemAdapter(
-    val words: List<WordsListAdapterItem>,
+    val words: MutableList<WordsListAdapterItem>,
     private val currentLanguage: Language,
     private val context: Context,
     private val onWordSelected: (() -> Unit)? = null

@@ -46,8 +46,7 @@ class VocabularyLevelsItemViewHolder(
                     Box(
                         title = TranslatedText.fromResource(R.string.vocabulary_mastery_levels_screen_box_0_title, binding.root.context),
                         description = TranslatedText.fromResource(R.string.vocabulary_mastery_levels_screen_box_0_description, binding.root.context),
-                        content = TranslatedText.fromResource(R.string.vocabulary_leitner_level_new_description, binding.root.context),
-                        wordsCount = 0
+                        longDescription = TranslatedText.fromResource(R.string.vocabulary_leitner_level_new_description, binding.root.context)
                     )
                 }
                 // The first in-progress level opens the "in progress" section.
@@ -67,8 +66,7 @@ class VocabularyLevelsItemViewHolder(
         } ?: Box(
             title = TranslatedText.fromResource(R.string.vocabulary_leitner_level_reserve_title, binding.root.context),
             description = TranslatedText.fromResource(R.string.vocabulary_leitner_level_reserve_text, binding.root.context),
-            content = TranslatedText.fromResource(R.string.vocabulary_leitner_level_reserve_description, binding.root.context),
-            wordsCount = 0
+            longDescription = TranslatedText.fromResource(R.string.vocabulary_leitner_level_reserve_description, binding.root.context)
         )
 
         // Rows with zero words ignore taps. The level value is null when the item has no level.

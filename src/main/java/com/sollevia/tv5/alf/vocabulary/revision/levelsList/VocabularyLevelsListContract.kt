@@ -14,7 +14,7 @@ interface VocabularyLevelsListContract {
         fun displayLevels(levels: List<LeitnerLevelWithWordsCount>)
     }
     interface Presenter : BaseContract.BasePresenter {
-        val currentLanguage: Language
+        fun getCurrentLanguage(): Language
 
         /**
          * Loads the levels, which should reach the view through displayLevels.
@@ -23,15 +23,15 @@ interface VocabularyLevelsListContract {
         /**
          * Records a screen tag for the given level title.
          */
-        fun levelScreenTag(title: TranslatedText)
+        fun levelScreenTag(title: TranslatedText?)
     }
 
     interface Model : BaseContract.BaseModel {
         /**
          * Emits the levels with their word counts once per subscription.
          */
-        val levelsWithWordsCount: Single<List<LeitnerLevelWithWordsCount>>
-        val currentLanguage: Language
+        fun getLevelsWithWordsCount(): Single<List<LeitnerLevelWithWordsCount>>
+        fun getCurrentLanguage(): Language
     }
 
 }

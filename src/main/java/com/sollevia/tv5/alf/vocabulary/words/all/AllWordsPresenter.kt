@@ -21,7 +21,7 @@ class AllWordsPresenter @Inject constructor(private val model : AllWordsModel,
      * Results are delivered on the main thread and the subscription is tied to this presenter, so
      * view may already be gone and is null-checked.
      */
-    override fun getWords(words: MutableList<VocabWord>) {
+    override fun getWords(words: List<VocabWord>) {
         // Words without an id are dropped before querying, so they can never match a Leitner
         // record.
         val ids = words.map { it.id }.filterNotNull().toList()
@@ -67,7 +67,7 @@ class AllWordsPresenter @Inject constructor(private val model : AllWordsModel,
     }
 
     override fun getCurrentLanguage(): Language {
-        return model.currentLanguage
+        return model.getCurrentLanguage()
     }
 
     override fun checkReview(vocabSet: VocabularySet) {

@@ -244,7 +244,7 @@ class VocabularyLevelActivity : BaseActivity(), VocabularyLevelContract.View {
          * Leave level null to open the box view. The LEVEL extra is then omitted, and onCreate
          * reads the -1 default.
          */
-        fun startActivity(context: Context, box: Box, level: Int?) {
+        fun startActivity(context: Context, box: Box?, level: Int?) {
             val intent = Intent(context, VocabularyLevelActivity::class.java)
             intent.putExtra(BOX, box)
             if (level != null) {

@@ -19,7 +19,7 @@ interface VocabularyLevelContract {
         /**
          * Loads the words for the level and hands them to View.displayWords.
          */
-        fun getWords(level: LeitnerLevel)
+        fun getWords(level: LeitnerLevel?)
 
         /**
          * Combines saved Leitner words with their translations before they are displayed.
@@ -36,7 +36,7 @@ interface VocabularyLevelContract {
 
     interface Model : BaseContract.BaseModel {
 
-        fun getWords(level: LeitnerLevel): Single<List<SavedLeitnerWord>>
+        fun getWords(level: LeitnerLevel?): Single<List<SavedLeitnerWord>>
 
         val currentLanguage: Language
 

@@ -26,7 +26,7 @@ class VocabularyLevelModel @Inject constructor(val leitnerService: LeitnerServic
 
     override fun getWordsTranslation(ids: List<String>): Single<List<VocabWordItem>> = loadAsync { vocabularySerivce.getVocabularyWords(ids) }
 
-    override fun getCurrentLanguage(): Language? = languageService.getCurrentLanguage()
+    override val currentLanguage: Language get() = languageService.getCurrentLanguage()
 
     override fun learnAgain(wordsIds: List<String>): Single<Unit> = loadAsync {
         // Ids that do not parse as integers are dropped silently, so a list of only non-numeric

@@ -74,5 +74,5 @@ class VocabularyLevelPresenter @Inject constructor(private val model: Vocabulary
         ).store(this)
     }
 
-    override fun getCurrentLanguage(): Language? = model.getCurrentLanguage()
+    override val currentLanguage: Language get() = model.currentLanguage
 }
