@@ -18,6 +18,12 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
 fun View.isVisible(): Boolean {
     return this.visibility == View.VISIBLE
 }

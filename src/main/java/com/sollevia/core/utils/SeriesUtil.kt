@@ -60,7 +60,7 @@ class SeriesUtil {
                 }
             }
 
-        fun updateSeriesDownloadStatus(downloadedSeriesIds: MutableList<String>, recycler: RecyclerView) {
+        fun updateSeriesDownloadStatus(downloadedSeriesIds: List<String>, recycler: RecyclerView) {
             (recycler.adapter as? SeriesAdapter)?.series?.let { adapterSeries ->
                 adapterSeries.forEach { series ->
                     val shouldBeDownloaded = downloadedSeriesIds.contains(series.id)

@@ -1,7 +1,5 @@
 package com.sollevia.alf.tcf.model
 
-import com.sollevia.tv5.alf.exercise.model.`object`.TextObject
-
 /**
  * All fields start null and stay null until assigned.
  */

@@ -22,8 +22,7 @@ data class TcfSimulationResults(
      * Divides bytes by 1024 twice and rounds to whole MB, so 3,670,016 bytes gives "4 MB" and
      * anything under 524,288 bytes gives "0 MB".
      */
-    val formattedSimulationContentSize: String
-        get() = (
+    fun getFormattedSimulationContentSize(): String = (
                 (simulationSizeByte.toDouble() / kiloByte / kiloByte)
                     .roundToInt()
                     .toString()

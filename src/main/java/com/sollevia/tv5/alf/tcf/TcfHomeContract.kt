@@ -27,7 +27,7 @@ interface TcfHomeContract {
          * The parameter name suggests a three-item list, but nothing in this interface enforces
          * that size.
          */
-        fun displayTrainingItems(trainingListThreeItems: List<TcfTrainingResponse>)
+        fun displayTrainingItems(trainingListThreeItems: List<TcfTrainingResponse>?)
 
         /**
          * Buttons may stay usable when a simulation is downloaded, so the flag is passed to the
@@ -40,7 +40,7 @@ interface TcfHomeContract {
         fun enableMenuTags()
         fun updateDownloadStatus(
             simulationResults: TcfSimulationResults,
-            savedSimulation: SavedSimulation
+            savedSimulation: SavedSimulation?
         )
 
     }
@@ -51,7 +51,7 @@ interface TcfHomeContract {
         fun isConnected(): Boolean
         fun onPause()
         fun onResume()
-        val language: Language
+        fun getLanguage(): Language
     }
 
     interface Model : BaseContract.BaseModel {

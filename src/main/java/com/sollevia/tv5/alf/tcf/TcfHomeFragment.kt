@@ -544,7 +544,7 @@ class TcfHomeFragment : BaseFragment(), TcfHomeContract.View, ChipsAdapter.OnChi
                     // total size.
                     val downloadedSizeBytes = Math.round(
                         ((savedSimulation
-                            .recentProgress.toDouble() * simulationResults.getSimulationSizeByte()
+                            .recentProgress.toDouble() * simulationResults.simulationSizeByte
                                 / percentage / kiloByte / kiloByte))
                     )
                     visible(it.tcfHomeSimulation.downloadProgressContainer)

@@ -82,13 +82,13 @@ class TcfHomeModel @Inject constructor(
             storageService.getAvailableInternalMemoryBytes()
         }
 
-    fun startDownloading(simulation: TcfSimulationResults): Observable<SavedSimulation> =
+    fun startDownloading(simulation: TcfSimulationResults): Observable<SavedSimulation>? =
         downloadManagementService.queueQuestionDownload(simulation)
 
-    fun getSimulationDownloadStatus(): Single<Pair<Boolean, SavedSimulation?>> {
+    val simulationDownloadStatus: Single<Pair<Boolean, SavedSimulation?>> get() {
         return Single.create {
             try {
-                val savedSimulation: SavedSimulation? = savedSimulationRepository.simulation
+                val savedSimulation: SavedSimulation? = savedSimulationRepository.getSimulation()
                 // The Boolean says whether a saved simulation exists; the second value is the
                 // simulation itself, or null.
                 it.onSuccess(Pair(savedSimulation != null, savedSimulation))
@@ -132,7 +132,7 @@ class TcfHomeModel @Inject constructor(
         }
     }
 
-    fun getLocalSimulation(): TcfSimulationResults? {
+    val localSimulation: TcfSimulationResults? get() {
         val localSimulation = mutableListOf<Question>()
         val simulationData = savedSimulationRepository.getSimulation()
         // Only a download whose recentProgress is exactly 100 is used offline; a partial download
@@ -149,7 +149,7 @@ class TcfHomeModel @Inject constructor(
             val simulation = TcfSimulationResults(
                 localSimulation,
                 listOf(),
-                simulationData.getTotalSize() ?: 0
+                simulationData.totalSize ?: 0
             )
             simulation.isDownloaded = true
 
@@ -225,14 +225,14 @@ class TcfHomeModel @Inject constructor(
     }
 
     fun gatLastSavedTest(): SavedTest {
-        return savedTestRepository.lastSavedTest
+        return savedTestRepository.getLastSavedTest()
     }
 
     fun saveQuestions(savedAnswer: SavedAnswer) {
         savedAnswerRepository.save(savedAnswer)
     }
 
-    fun getLastTestAnswers(): Single<List<SavedAnswer>> {
+    val lastTestAnswers: Single<List<SavedAnswer>> get() {
         return Single.create<List<SavedAnswer>> {
             try {
                 // When the last saved test has no id, neither onSuccess nor onError is called, so

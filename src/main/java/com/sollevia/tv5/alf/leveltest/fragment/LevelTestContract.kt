@@ -39,7 +39,7 @@ interface LevelTestContract {
         /**
          * The progress bar passed in is the view that shows playback progress for this audio.
          */
-        fun playAudio(audioFile: Audio, audioPlayer: ProgressBar)
+        fun playAudio(audioFile: Audio, audioPlayer: ProgressBar?)
         fun pauseMedia()
         fun getLanguage(): Language
     }

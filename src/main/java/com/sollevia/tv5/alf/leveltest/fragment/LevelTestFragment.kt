@@ -108,7 +108,7 @@ class LevelTestFragment : BaseFragment(), LevelTestContract.View {
 
   override fun showQuestions(questionResponses: List<QuestionResponse>) {
     binding.questionResponsesRecyclerView.adapter =
-        QuestionResponseAdapter(requireActivity(), questionResponses, presenter, presenter, imageLoader, graphicsService = graphicsService)
+        QuestionResponseAdapter(requireActivity(), questionResponses.toMutableList(), presenter, presenter, imageLoader, graphicsService = graphicsService)
     binding.questionResponsesRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
   }
 

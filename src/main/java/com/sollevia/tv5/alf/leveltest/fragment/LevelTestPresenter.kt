@@ -30,8 +30,7 @@ class LevelTestPresenter @Inject constructor(val model: LevelTestModel, logger: 
     /**
      * A new empty list on every read, so this screen never highlights any answer.
      */
-    override val highlightedAnswer: List<Pair<QuestionResponse, List<Int>>>
-        get() = mutableListOf()
+    override fun getHighlightedAnswer(): List<Pair<QuestionResponse, List<Int>>> = mutableListOf()
 
     override fun answerClicked(answer: ExerciseObject,
                                question: List<*>?,
@@ -92,7 +91,7 @@ class LevelTestPresenter @Inject constructor(val model: LevelTestModel, logger: 
                 .store(this)
     }
 
-    override fun getLanguage(): Language = model.getLanguage()
+    override val language: Language get() = model.getLanguage()
 
     override fun checkResult() {
         // Accepted only when each question's selection matches exactly its correct answers

@@ -69,7 +69,7 @@ class LevelTestPagerActivity : BaseActivity(), LevelTestPagerContract.View {
 
     private fun displayLeaveTestPopup() {
         // If getDialog returns null, nothing is shown and back does nothing.
-        getDialog(this, R.layout.dialog_leave_level_test, R.style.dialogStyle)?.apply {
+        getDialog(R.layout.dialog_leave_level_test, R.style.dialogStyle)?.apply {
             findViewById<ImageView>(R.id.closeButton).setOnClickListener { dismiss() }
             findViewById<TextView>(R.id.continueButton).setOnClickListener { dismiss() }
             findViewById<TextView>(R.id.stopButton).setOnClickListener {

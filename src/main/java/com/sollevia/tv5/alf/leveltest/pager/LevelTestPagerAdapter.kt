@@ -27,6 +27,6 @@ class LevelTestPagerAdapter(private val levelTest: LevelTest,
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any =
         super.instantiateItem(container, position).also {
-            (it as? LevelTestFragment)?.setMasterPresenter(pagerPresenter)
+            (it as? LevelTestFragment)?.masterPresenter = pagerPresenter
         }
 }

@@ -22,7 +22,7 @@ class LevelTestResultModel @Inject constructor(
     override fun evaluateTest(): Single<LevelTestResultWrapper> {
         return Single.create { emitter ->
             try {
-                emitter.onSuccess(LevelTestResultWrapper(levelTestService.resultData))
+                emitter.onSuccess(LevelTestResultWrapper(levelTestService.getResultData()))
             } catch (exception: Throwable) {
                 // tryOnError avoids an undeliverable error being routed to the global RxJava
                 // handler if the subscriber has already gone.

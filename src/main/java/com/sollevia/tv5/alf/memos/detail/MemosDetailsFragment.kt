@@ -85,8 +85,7 @@ class MemosDetailsFragment : BaseFragment(), BackPressedListener, MemosDetailsCo
         Tv5AlfApplication.getApplicationComponent(requireContext()).inject(this)
     }
 
-    override val disposableManager: DisposableStore
-        get() = presenter
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -295,7 +294,7 @@ class MemosDetailsFragment : BaseFragment(), BackPressedListener, MemosDetailsCo
     private fun fillRecyclerView(series: List<Series>, recyclerView: RecyclerView) {
         recyclerView.adapter =
             ExerciseSerieAdapter(imageLoader, resources, presenter.currentLanguage, series, presenter as SerieClickListener, false)
-        recyclerView.layoutManager = ScaledWidthLayoutManager(context, ExerciseSerieAdapter.SMALL_ITEM_SCALE_WIDTH)
+        recyclerView.layoutManager = ScaledWidthLayoutManager(requireContext(), ExerciseSerieAdapter.SMALL_ITEM_SCALE_WIDTH)
     }
 
     override fun showingAllProgressBar() {

@@ -16,9 +16,7 @@ class MemosDetailsModel @Inject constructor(
     private val langService: LanguageService,
 ) : BaseModel(), MemosDetailsContract.Model {
 
-    override val selectedLevel: Level
-        get() = levelService.selectedLevel
+    override fun getSelectedLevel(): Level? = levelService.selectedLevel
 
-    override val selectedLanguage: Language
-        get() = langService.currentLanguage
+    override fun getSelectedLanguage(): Language? = langService.currentLanguage
 }

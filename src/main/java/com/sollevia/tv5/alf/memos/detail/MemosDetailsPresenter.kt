@@ -44,10 +44,10 @@ class MemosDetailsPresenter @Inject constructor(
     var memoSeries: List<Series> = emptyList()
 
     override fun onCreateView() {
-        model.selectedLevel?.let {
+        model.getSelectedLevel()?.let {
             currentLevel = it
         }
-        model.selectedLanguage?.let {
+        model.getSelectedLanguage()?.let {
             currentLanguage = it
         }
     }
@@ -105,9 +105,9 @@ class MemosDetailsPresenter @Inject constructor(
     private fun refreshDownloadStatus() {
         modelHome.getSuccessfullyDownloadedSeries()
             .ioMain()
-            .subscribe {
+            .subscribe { savedSeries ->
                 // Saved series without an id are dropped rather than passed to the view as null.
-                view?.updateSeriesDownloadStatus(it.mapNotNull { savedSerie -> savedSerie.id })
+                view?.updateSeriesDownloadStatus(savedSeries.mapNotNull { savedSerie -> savedSerie.id })
             }
             .store(this)
     }

@@ -185,7 +185,7 @@ class MemosHomeFragment : BaseFragment(), MemosHomeFragmentContract.View, ChipsA
    * such resource exists.
    */
   private fun getLevelDrawableId(requireContext: Context, defType: String) = requireContext.resources.getIdentifier(
-      presenter.getCurrentLevel().toString().lowercase(Locale.ROOT), defType,
+      presenter.currentLevel.toString().lowercase(Locale.ROOT), defType,
       context?.packageName
   )
 

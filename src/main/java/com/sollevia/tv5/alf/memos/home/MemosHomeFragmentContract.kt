@@ -34,8 +34,8 @@ interface MemosHomeFragmentContract {
 
 
   interface Model {
-    fun getSelectedLevel(): Level
-    fun getSelectedLanguage(): Language
+    fun getSelectedLevel(): Level?
+    fun getSelectedLanguage(): Language?
     /**
      * level is passed as an Int, while getSelectedLevel returns a Level, so callers convert it.
      */

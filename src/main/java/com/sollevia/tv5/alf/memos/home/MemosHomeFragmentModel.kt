@@ -15,7 +15,7 @@ import javax.inject.Inject
 class MemosHomeFragmentModel @Inject
 constructor(private val service: MemoService, private val levelService: AdvancementLevelService, private val langService : LanguageService) : BaseModel(), MemosHomeFragmentContract.Model {
 
-    override fun getSelectedLevel() : Level {
+    override fun getSelectedLevel() : Level? {
         return levelService.selectedLevel
     }
 

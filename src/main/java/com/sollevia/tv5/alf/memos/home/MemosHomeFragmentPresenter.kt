@@ -33,7 +33,7 @@ constructor(private val model: MemosHomeFragmentModel, private val networkServic
 
     override fun onPause() {
         networkService.receiver.unregisterConnected(::onConnected)
-        networkService.receiver.unregisterConnected(::onDisconnected)
+        networkService.receiver.unregisterDisconnected(::onDisconnected)
     }
 
     // The menu tags are set from the current connection state at once. The registered callbacks

@@ -23,6 +23,6 @@ interface MemosByCategoryContract {
          * The fragment passes in its current progress bar and adapter. Later pages are loaded into
          * the adapter the fragment already shows.
          */
-        fun loadMemosSummary(id: Int, currentPage: Int, memosListPb: ProgressBar, adapter: MemosByCategoryItemAdapter?)
+        fun loadMemosSummary(id: Int, currentPage: Int, memosListPb: ProgressBar?, adapter: MemosByCategoryItemAdapter?)
     }
 }

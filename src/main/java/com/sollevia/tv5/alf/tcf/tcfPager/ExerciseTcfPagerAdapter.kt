@@ -28,10 +28,10 @@ class ExerciseTcfPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // Reuses a cached fragment for this position before building a new one.
         return fragments[position] ?: ExerciseTcfFragment.newInstance(
-            exercisePosition = position,
+            position = position,
             testId = testId,
             trainingId = trainingId,
-            skill = skills,
+            skillType = skills ?: "",
             isResult = isResult,
             isSimulation = isSimulation,
             trainingNumber = trainingNumber

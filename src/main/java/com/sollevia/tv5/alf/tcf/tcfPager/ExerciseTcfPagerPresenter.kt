@@ -94,15 +94,14 @@ class ExerciseTcfPagerPresenter @Inject constructor(
         view?.scrollToExercise(position)
     }
 
-    fun getPickerItems(): List<QuestionAdapterItem> {
-        return currentQuestionList.mapIndexed { index, question ->
+    val pickerItems: List<QuestionAdapterItem>
+        get() = currentQuestionList.mapIndexed { index, question ->
             QuestionAdapterItem(index).apply {
-                answered = question.content.questions.selectedAnswer != null
+                isAnswered = question.content.questions.selectedAnswer != null
                 // Questions without an id are checked with an empty string.
-                bookmarked = isQuestionBookmarked(question.id ?: "")
+                isBookmarked = isQuestionBookmarked(question.id ?: "")
             }
         }
-    }
 
     fun getQuestion(position: Int): Question? = currentQuestionList.getOrNull(position)
 
@@ -182,7 +181,7 @@ class ExerciseTcfPagerPresenter @Inject constructor(
     }
 
     val language: Language
-        get() = model.getLanguage()
+        get() = model.language
 
     override fun isQuestionBookmarked(questionId: String) = model.isQuestionBookmarked(questionId)
 
@@ -190,7 +189,7 @@ class ExerciseTcfPagerPresenter @Inject constructor(
 
 
     fun loadLocalSimulation() {
-        val localSimulation = model.getLocalSimulation()
+        val localSimulation = model.localSimulation
         currentQuestionList = localSimulation?.questions ?: listOf()
         simulationPlaylist = localSimulation?.audioPlaylist ?: listOf()
         // The lists are reset before the null check, so a fallback to loading from the model

@@ -70,7 +70,7 @@ class ResultModel @Inject constructor(
      * getSkillText and getResultText return empty text until this has loaded the results.
      */
     fun getResults() {
-        results = tcfPreferences.getTestResults().get()
+        results = tcfPreferences.testResults.get()
     }
 
     /**
@@ -98,7 +98,7 @@ class ResultModel @Inject constructor(
         return ""
     }
 
-    fun getResultText(skill: String, score: Int): SpannableStringBuilder {
+    fun getResultText(skill: String?, score: Int): SpannableStringBuilder {
         // After sorting by minimum score in ascending order, lastOrNull picks the highest
         // threshold not above the score. For example, with minima 0, 40 and 70, a score of 55
         // selects 40. A minimum that is missing or not numeric counts as 0.
@@ -150,7 +150,7 @@ class ResultModel @Inject constructor(
                 if(data.response?.get(selectedAnswer)?.type == "incorrect") {
                     wrongAnswer.add(answer)
                 } else {
-                    answer.correctAnswer = true
+                    answer.isCorrectAnswer = true
                 }
 
             } else {
@@ -181,7 +181,7 @@ class ResultModel @Inject constructor(
     }
 
     override fun isQuestionBookmarked(questionId: String): Boolean {
-        val bookmarkedList = preferences.getBookmarkedTrainingQuestionsList().get()
+        val bookmarkedList = preferences.bookmarkedTrainingQuestionsList.get()
         // A missing bookmark list is treated as having no bookmarks.
         return if (bookmarkedList != null) {
             bookmarkedList.contains(questionId)

@@ -150,9 +150,9 @@ class ResultPresenter @Inject constructor(val atInternetTrackingService: AtInter
         ?.map { savedAnswer ->
             QuestionAdapterItem(savedAnswer.question_pos!!)
                 .apply {
-                    this.correctlyAnswered = savedAnswer.isCorrectAnswer
+                    this.isCorrectlyAnswered = savedAnswer.isCorrectAnswer
                     // A missing api_id is looked up as an empty string instead of failing.
-                    this.bookmarked = model.isQuestionBookmarked(savedAnswer.api_id ?: "")
+                    this.isBookmarked = model.isQuestionBookmarked(savedAnswer.api_id ?: "")
                 }
         }
         ?: emptyList()

@@ -94,11 +94,11 @@ class TcfResultActivity : BaseActivity(), TcfResultActivityContract.View {
         binding.toolbarLayout.toolbarTitle.text = getString(R.string.back)
         binding.toolbarLayout.toolbarTitle.setOnClickListener { finish() }
         binding.scoreText.text = presenter.score
-        binding.numberOfQuestion.text = presenter.getNumberOfQuestion()
+        binding.numberOfQuestion.text = presenter.numberOfQuestion
         binding.resultText.text = presenter.getResultText(presenter.test)
 
         displaySkillRecap()
-        val wrongAnswers = presenter.wrongAnswer
+        val wrongAnswers = presenter.getWrongAnswer()
         val congratulationImage: LinearLayout = binding.root.findViewById(R.id.congratulationImage)
 
         // With no wrong answers the error section keeps its title but shows the congratulation
@@ -114,7 +114,7 @@ class TcfResultActivity : BaseActivity(), TcfResultActivityContract.View {
         }
 
         // The full answer grid is always shown, whatever the number of wrong answers.
-        setupRecyclerView(binding.allAnswerRecap.root, getString(R.string.tcf_training_results_test_summary_title), presenter.allAnswer)
+        setupRecyclerView(binding.allAnswerRecap.root, getString(R.string.tcf_training_results_test_summary_title), presenter.getAllAnswer())
 
         binding.leaveButton.setOnClickListener { finish() }
         binding.toolbarLayout.toolbarBack.setOnClickListener { finish() }

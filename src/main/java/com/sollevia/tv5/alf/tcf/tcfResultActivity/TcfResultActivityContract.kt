@@ -25,7 +25,7 @@ object TcfResultActivityContract {
     }
 
     interface Model : BaseContract.BaseModel {
-        val savedSimulation: Single<SavedSimulation>
+        fun getSavedSimulation(): Single<SavedSimulation>
         fun isNetworkConnected(): Boolean
 
         /**

@@ -27,7 +27,7 @@ class TrainingDetailsPresenter @Inject constructor(
     }
 
     override fun getLanguage(): Language {
-        return model.getLanguage()
+        return model.language
     }
 
     /**
