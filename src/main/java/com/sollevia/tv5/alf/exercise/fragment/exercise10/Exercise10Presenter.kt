@@ -33,7 +33,7 @@ class Exercise10Presenter @Inject constructor(
     }
 
     private fun tryRestoreExerciseState() {
-        exerciseState?.let { state ->
+        exerciseState?.also { state ->
             try {
                 // Any parse failure, including malformed JSON, lands in the catch below and is
                 // shown as a restoration error instead of crashing.

@@ -37,7 +37,7 @@ class Exercise12Presenter @Inject constructor(val model: Exercise12Model,
     }
 
     private fun tryRestoreExerciseState() {
-        exerciseState?.let {
+        exerciseState?.also {
             try {
                 // Any parse failure here falls to the catch, which reports it, so a bad saved
                 // state never stops the items from showing.

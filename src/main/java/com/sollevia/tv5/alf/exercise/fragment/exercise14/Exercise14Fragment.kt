@@ -386,7 +386,7 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
             isPaired = false
             isIncorrect = false
             isCorrect = false
-            justUnpaired = justUnpairedEnabled
+            isJustUnpaired = justUnpairedEnabled
             binding.exercise14QuestionBox.redraw()
         }
     }

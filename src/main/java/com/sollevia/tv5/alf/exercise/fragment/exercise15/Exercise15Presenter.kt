@@ -31,7 +31,7 @@ class Exercise15Presenter @Inject constructor(logger: Logger,
     }
 
     private fun tryRestoreExerciseState(maxCols: Int, questionList: List<Exercise15ParsedQuestion>) {
-        exerciseState?.let { json ->
+        exerciseState?.also { json ->
             try {
                 // A null result from the JSON leaves the answers untouched, but the validated and
                 // correct-answers flags below still apply.
