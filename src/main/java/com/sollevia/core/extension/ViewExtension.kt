@@ -18,6 +18,12 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
 fun View.isVisible(): Boolean {
     return this.visibility == View.VISIBLE
 }
@@ -25,7 +31,7 @@ fun View.isVisible(): Boolean {
 /**
  * False means GONE, not INVISIBLE, so the view stops taking up layout space.
  */
-fun View.changeVisibility(visibility: Boolean) = if (visibility) visible() else gone()
+infix fun View.changeVisibility(visibility: Boolean) = if (visibility) visible() else gone()
 
 fun View.toggleVisibility() {
     if (this.visibility == View.GONE || this.visibility == View.INVISIBLE) {
