@@ -27,6 +27,7 @@ import com.sollevia.tv5.alf.exercise.fragment.flashcards.FlashcardFragment
 import com.sollevia.tv5.alf.exercise.fragment.flashcards.pager.FlashcardsPagerActivity
 import com.sollevia.tv5.alf.exercise.fragment.general.ExercisesFragment
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizActivity
+import com.sollevia.tv5.alf.exercise.help.HelpActivity
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizFragment
 import com.sollevia.tv5.alf.exercise.fragment.mcq.adapter.QuizAnswerView
 import com.sollevia.tv5.alf.exercise.media.FullscreenImageViewActivity
@@ -82,6 +83,7 @@ import com.sollevia.tv5.alf.profile.classes.homework.HomeworkActivity
 import com.sollevia.tv5.alf.profile.consent.ConsentActivity
 import com.sollevia.tv5.alf.profile.downloads.MyDownloadsActivity
 import com.sollevia.tv5.alf.profile.faq.FaqActivity
+import com.sollevia.tv5.alf.profile.myFavourites.MyFavouritesActivity
 import com.sollevia.tv5.alf.profile.favourites.exercises.FavouriteExercisesFragment
 import com.sollevia.tv5.alf.profile.favourites.vocabulary.FavouriteVocabularyFragment
 import com.sollevia.tv5.alf.profile.history.HistoryActivity
@@ -237,6 +239,7 @@ interface ApplicationComponent {
     fun inject(mediaView: MediaView)
     fun inject(exerciseSoundPlayerView: ExerciseSoundPlayerView)
     fun inject(transcriptionActivity: TranscriptionActivity)
+    fun inject(helpActivity: HelpActivity)
     /**
      * Player views are constructed by layout inflation, outside Dagger, which is why they appear
      * as injection targets here.
@@ -433,6 +436,8 @@ interface ApplicationComponent {
 
     //region Faq
     fun inject(faqActivity: FaqActivity)
+
+    fun inject(myFavouritesActivity: MyFavouritesActivity)
     //endregion
 
     //region Favourites
