@@ -2383,32 +2383,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public void inject(final HomeFragment homeFragment) {
     injectHomeFragment(homeFragment);
   }
-    /**
-     * Providers are held as fields and asked for a value on every injection. Whether two
-     * injections share one instance depends on the scope of each binding, not on anything in this
-     * class.
-     */
-    private Provider<AtInternetWrapper> atInternetWrapperProvider;
 
-    private Provider<Tv5AutoPilot> tv5AutoPilotProvider;
-
-    private Provider<Logger> loggerProvider;
-
-    private Provider<Gson> gsonProvider;
-
-    private Provider<AppPreferences> appPreferencesProvider;
-
-    private Provider<FileDownloader> fileDownloaderProvider;
-
-    private Provider<NotificationModelRepository> notificationModelRepositoryProvider;
-
-    private Provider<AtInternetTrackingService> atInternetTrackingServiceProvider;
-
-    private Provider<MediaControlService> mediaControlServiceProvider;
-
-    private Provider<RenderConfig> renderConfigProvider;
-
-    private Provider<ImageLoader> imageLoaderProvider;
 
     /**
      * The inject overloads below all have the same shape: one call into the matching private
@@ -3510,38 +3485,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
 
-  /**
-  * Implements ApplicationComponent by filling the injected members of each listed screen, view,
-  * service and presenter from the Provider fields below. Each inject method takes an instance the
-  * caller has already built, sets its members in place and returns that same instance, so callers
-  * can chain on the result.
-  */
-    /**
-     * Every inject method reads this provider, so it must be set before any of them runs. Calling
-     * one while it is still null throws NullPointerException.
-     */
-    private Provider<Logger> loggerProvider;
-
-    private Provider<AppPreferences> appPreferencesProvider;
-
-    private Provider<AtInternetTrackingService> atInternetTrackingServiceProvider;
-
-    private Provider<MediaControlService> mediaControlServiceProvider;
-
-    /**
-     * Shared by the series fragments, LoginActivity, MyNotificationsActivity and
-     * PremiereClassesFragment. Whether they get one bus or separate ones depends on how this
-     * provider is bound.
-     */
-    private Provider<EventBus> eventBusProvider;
-
-    private Provider<GraphicsService> graphicsServiceProvider;
-
-    /**
-     * Read by LetterGridView and ExerciseTcfFragment. Both expect it to be set by the time their
-     * inject method runs.
-     */
-    private Provider<RenderConfig> renderConfigProvider;
 
     /**
      * Sets only the logger. Any other member of the download service stays unset after this call.
@@ -3551,17 +3494,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return instance;
     }
 
-    private Provider<NotificationModelRepository> notificationModelRepositoryProvider;
-
-    private Provider<FileDownloader> fileDownloaderProvider;
-
-    private Provider<NetworkService> networkServiceProvider;
-
-    private Provider<IFrameVideoService> iFrameVideoServiceProvider;
-
-    private Provider<AirshipHelper> airshipHelperProvider;
-
-    private Provider<ImageLoader> imageLoaderProvider;
 
     /**
      * For a custom view rather than a fragment, so no base-class injector runs here. The render
@@ -3868,42 +3800,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return instance;
     }
 
-
-  /**
-  * Builds the application's dependency graph and fills injectable fields of activities, fragments
-  * and one view. The only route in is the nested Builder, and it requires an ApplicationModule, so
-  * every provider field below is meant to be ready before any inject method runs.
-  */
-    /**
-     * Every injectX method reads these providers through get(). If one of them is still null when
-     * that method runs, injection stops with a NullPointerException partway through, and the
-     * target is left with some fields set and others still null.
-     */
-    private Provider<AppPreferences> appPreferencesProvider;
-
-    private Provider<FileDownloader> fileDownloaderProvider;
-
-    private Provider<NotificationModelRepository> notificationModelRepositoryProvider;
-
-    private Provider<Logger> loggerProvider;
-
-    private Provider<AirshipHelper> airshipHelperProvider;
-
-    private Provider<EventBus> eventBusProvider;
-
-    private Provider<AtInternetTrackingService> atInternetTrackingServiceProvider;
-
-    private Provider<ImageLoader> imageLoaderProvider;
-
-    private Provider<LeitnerService> leitnerServiceProvider;
-
-    private Provider<MediaControlService> mediaControlServiceProvider;
-
-    private Provider<RenderConfig> renderConfigProvider;
-
-    private Provider<ObjectParser> objectParserProvider;
-
-    private Provider<NetworkService> networkServiceProvider;
 
     /**
      * The five BaseActivity fields are set first, then the subclass's own fields. Every activity

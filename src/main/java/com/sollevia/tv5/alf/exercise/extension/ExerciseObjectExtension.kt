@@ -44,6 +44,7 @@ fun StyledObject.isSuperscript() = styles.contains("superscript")
 
 fun List<IncorrectAnswerTextPart>.getMergedText(): String = this.map { it.text }.joinToString("")
 
+@get:JvmName("mergedTextOf")
 val List<IncorrectAnswerTextPart>.mergedText: String get() = getMergedText()
 
 /**

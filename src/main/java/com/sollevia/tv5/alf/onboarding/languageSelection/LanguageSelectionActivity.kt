@@ -95,7 +95,9 @@ class LanguageSelectionActivity : BaseActivity(), LanguageSelectionContract.View
 
         binding.langSelectionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                if (ignoreFirstSelectionEvent) {
+                // The language shown already is no new choice either: a selection event can come
+                // more than once for the same programmatic selection.
+                if (ignoreFirstSelectionEvent || availableLanguages[position] == selectedLanguage) {
                     ignoreFirstSelectionEvent = false
                     return
                 }
