@@ -1,0 +1,84 @@
+package com.sollevia.tv5.alf.home
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.sollevia.core.utils.HomeMenuIndex
+import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.details.SeriesDetailsFragment
+import com.sollevia.tv5.alf.exerciseSeries.parcour.ParcourSeriesFragment
+import com.sollevia.tv5.alf.home.settings.CustomizeSettingsActivity
+import com.sollevia.tv5.alf.menuExercise.MenuExerciseFragment
+import com.sollevia.tv5.alf.navigation.MainTestBase
+import com.sollevia.tv5.alf.premiereClasses.PremiereClassesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class HomeTest : MainTestBase() {
+
+    private fun View.items(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+
+    @Test
+    fun homeRailsOpenASeries() {
+        val main = startMain()
+        val home = main.getFragmentAtPosition(0) as HomeFragment
+        val view = home.requireView()
+        waitUntil("rails filled") {
+            listOf(R.id.featuredRecyclerView, R.id.lastPublicationsRecyclerView, R.id.newsRecyclerView, R.id.popularRecyclerView).all { view.items(it) > 0 }
+        }
+        val featured = view.findViewById<RecyclerView>(R.id.featuredRecyclerView)
+        featured.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is SeriesDetailsFragment })
+    }
+
+    @Test
+    fun theExercisesChipOpensTheMenuOfCollectionsAndThemes() {
+        val main = startMain()
+        val home = main.getFragmentAtPosition(0) as HomeFragment
+        home.onChipClick(HomeMenuIndex.EXERCISES.value)
+        idle()
+        val menu = main.supportFragmentManager.findFragmentByTag("MenuExerciseFragment") as MenuExerciseFragment
+        waitUntil("collections and themes listed") {
+            menu.requireView().items(R.id.collectionRecyclerView) > 0 && menu.requireView().items(R.id.themeRecyclerView) > 0
+        }
+    }
+
+    @Test
+    fun customisedSectionsAreSavedAndShownOnHome() {
+        val settings = Robolectric.buildActivity(CustomizeSettingsActivity::class.java).setup().get()
+        val interests = settings.findViewById<ChipGroup>(R.id.interestsChipGroup)
+        waitUntil("interests offered") { interests.childCount > 0 }
+        val nature = (0 until interests.childCount).map { interests.getChildAt(it) as Chip }.single { it.text == "Nature" }
+        nature.isChecked = true
+        settings.findViewById<View>(R.id.settingsFavoritesExercisesSwitches).performClick()
+        settings.findViewById<View>(R.id.homepageCustomizeSaveButton).performClick()
+        idle()
+        assertEquals(listOf("103"), prefs.homePageFilterByInterests.get())
+        assertFalse(prefs.homePageDisplayFavoritesExercises.get())
+
+        val home = startMain().getFragmentAtPosition(0) as HomeFragment
+        val rails = home.requireView().findViewById<LinearLayout>(R.id.themesRailContainer)
+        waitUntil("theme rail shown") {
+            rails.childCount == 1 && rails.getChildAt(0).findViewById<TextView>(R.id.filtredSeriesTitle).text == "Nature" &&
+                rails.getChildAt(0).items(R.id.filtredSeriesViewRecyclerView) > 0
+        }
+    }
+
+    @Test
+    fun firstClassStepsListTheCoursesAndOpenOne() {
+        val main = startMain()
+        main.showCourse()
+        idle()
+        val course = main.getFragmentAtPosition(1) as PremiereClassesFragment
+        val list = course.requireView().findViewById<RecyclerView>(R.id.premiereClasses)
+        waitUntil("courses listed") { (list.adapter?.itemCount ?: 0) == 2 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("course opened") { main.supportFragmentManager.fragments.any { it is ParcourSeriesFragment } }
+    }
+}

@@ -1,0 +1,58 @@
+package com.sollevia.tv5.alf.notification
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import com.google.firebase.messaging.RemoteMessage
+import com.sollevia.tv5.alf.navigation.MainTestBase
+import com.urbanairship.UAirship
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
+
+class NotificationTest : MainTestBase() {
+
+    @Test
+    fun aReceivedPushIsSaved() {
+        // Consent given at the onboarding: the next start listens to pushes.
+        prefs.isDidomiSeen.save(true)
+        prefs.isAirshipAccepted.save(true)
+        app.tv5AutoPilot.onAirshipReady(UAirship.shared())
+
+        val message = RemoteMessage.Builder("app@fcm")
+            .addData("com.urbanairship.push.PUSH_ID", "push-7")
+            .addData("com.urbanairship.push.ALERT", "Your weekly collection is here")
+            .addData("com.urbanairship.actions", "{\"^d\":\"alf://home\"}")
+            .build()
+        Robolectric.setupService(FirebaseMessagingServiceImpl::class.java).onMessageReceived(message)
+
+        val saved = app.tv5AutoPilot.notificationModelRepository.getNotificationsOrdered().single()
+        assertEquals("push-7", saved.notificationId)
+        assertEquals("Your weekly collection is here", saved.message)
+        assertEquals("alf://home", saved.deepLink)
+    }
+
+    @Test
+    fun theNetworkComingBackSendsTheOfflineFavourites() {
+        val api = System.getProperty("alf.apiUrl")
+        post("${api}account/register?key=YOUR_API_KEY", """{"name":"lea","mail":"lea@example.org","password":"secret"}""")
+        val token = Regex("\"token\":\"(\\w+)\"").find(post("${api}account/login?key=YOUR_API_KEY", """{"name":"lea","password":"secret"}"""))!!.groupValues[1]
+        prefs.userToken.save(token)
+        prefs.username.save("lea")
+        prefs.myOfflineLikedFavouriteSeriesList.save(listOf("1001"))
+
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitUntil("favourites synchronised") { prefs.myFavouriteSeriesList.get() == listOf("1001") }
+        assertEquals(emptyList<String>(), prefs.myOfflineLikedFavouriteSeriesList.get())
+    }
+
+    private fun post(url: String, json: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+}
