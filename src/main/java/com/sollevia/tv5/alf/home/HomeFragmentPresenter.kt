@@ -95,8 +95,8 @@ class HomeFragmentPresenter @Inject constructor(
         disconnectedWhenPaused = !networkService.isConnected
         eventBus.unregister(this)
         with(networkService.receiver) {
-            unregisterConnected { view?.enableMenuTags() }
-            unregisterConnected { view?.disableMenuTags() }
+            unregisterConnected(this@HomeFragmentPresenter::onConnected)
+            unregisterDisconnected(this@HomeFragmentPresenter::onDisconnected)
         }
     }
 
@@ -137,8 +137,8 @@ class HomeFragmentPresenter @Inject constructor(
         eventBus.register(this)
 
         with(networkService.receiver) {
-            registerConnected { onConnected() }
-            registerDisconnected { onDisconnected() }
+            registerConnected(this@HomeFragmentPresenter::onConnected)
+            registerDisconnected(this@HomeFragmentPresenter::onDisconnected)
         }
         loadFilterValues()
         getVocabularyRevision()

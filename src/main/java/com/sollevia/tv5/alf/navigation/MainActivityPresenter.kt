@@ -60,10 +60,8 @@ class MainActivityPresenter @Inject constructor(
         }
 
     override fun onPause() {
-        // The disconnected callback is passed to unregisterConnected, while onResume registers it
-        // with registerDisconnected.
         networkService.receiver.unregisterConnected(this::onConnected)
-        networkService.receiver.unregisterConnected(this::onDisconnected)
+        networkService.receiver.unregisterDisconnected(this::onDisconnected)
     }
 
     override fun onResume() {
