@@ -16,6 +16,8 @@ import com.sollevia.tv5.alf.navigation.MainTestBase
 import com.sollevia.tv5.alf.premiereClasses.PremiereClassesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.sollevia.tv5.alf.memos.home.MemosHomeFragment
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -38,7 +40,7 @@ class HomeTest : MainTestBase() {
     }
 
     @Test
-    fun theExercisesChipOpensTheMenuOfCollectionsAndThemes() {
+    fun theExercisesChipOpensTheMenuOfCollectionsThemesAndMemos() {
         val main = startMain()
         val home = main.getFragmentAtPosition(0) as HomeFragment
         home.onChipClick(HomeMenuIndex.EXERCISES.value)
@@ -47,6 +49,9 @@ class HomeTest : MainTestBase() {
         waitUntil("collections and themes listed") {
             menu.requireView().items(R.id.collectionRecyclerView) > 0 && menu.requireView().items(R.id.themeRecyclerView) > 0
         }
+        menu.onChipClick(HomeMenuIndex.MEMOS.value)
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("MemosHomeFragment") is MemosHomeFragment)
     }
 
     @Test
