@@ -131,7 +131,7 @@ class CollectionSeriesPresenter @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CollectionLevelChangedEvent) {
         // Falls back to the level captured at createView when the profile has no selected level.
-        view?.updateWithLevel(modelProfile.getSelectedLevel() ?: currentLevel)
+        view?.updateWithLevel(modelProfile.selectedLevel ?: currentLevel)
     }
 
 }

@@ -87,7 +87,7 @@ class ThemeSeriesPresenter @Inject constructor(
         modelProfile.clearLastFilterQuery()
         // Reads the level back from the profile model after saving, using the current level only
         // if that read gives null.
-        view?.updateWithLevel(modelProfile.getSelectedLevel() ?: currentLevel, idTheme)
+        view?.updateWithLevel(modelProfile.selectedLevel ?: currentLevel, idTheme)
     }
 
     override fun onExerciseSeriesClicked(serie: Series, context: Context, isCollection: Boolean) {
