@@ -1,0 +1,146 @@
+package com.sollevia.tv5.alf.details
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.sollevia.alf.series.model.ExerciseStatus
+import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.core.db.DatabaseHelper
+import com.sollevia.core.db.ExerciseStatusRepository
+import com.sollevia.core.db.model.SavedSerieStatus
+import com.sollevia.core.extension.Logger
+import com.sollevia.stubs.server.BackendServer
+import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.AppTestSupport.find
+import com.sollevia.tv5.alf.AppTestSupport.online
+import com.sollevia.tv5.alf.AppTestSupport.openTab
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
+import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.details.exercises.ExercisesListFragment
+import com.sollevia.tv5.alf.exercise.fragment.general.ExercisesFragment
+import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
+import com.sollevia.tv5.alf.level.Level
+import com.sollevia.tv5.alf.navigation.MainActivity
+import com.sollevia.tv5.alf.offline.model.DownloadProgressUpdateEvent
+import com.sollevia.tv5.alf.service.SeriesStateService
+import com.sollevia.tv5.alf.vocabulary.words.VocabularyGamesFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Tv5AlfApplication::class)
+class SeriesDetailsTest {
+
+    companion object {
+        lateinit var server: BackendServer
+        @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** The details of an A1 series, opened from the exercises tab's list. */
+    private fun openDetails(seriesId: String): Pair<MainActivity, SeriesDetailsFragment> {
+        val activity = openTab(Level.A1) { 2 }
+        val fm = activity.supportFragmentManager
+        waitFor("the exercises list") { fm.find(ExercisesFragment::class.java)?.presenter?.seriesToDisplay?.isNotEmpty() == true }
+        val exercises = fm.find(ExercisesFragment::class.java)!!
+        exercises.presenter.onSerieClicked(exercises.presenter.seriesToDisplay.first { it.id == seriesId })
+        lateinit var details: SeriesDetailsFragment
+        waitFor("the series details") {
+            fm.find(SeriesDetailsFragment::class.java)?.also { details = it }?.view?.findViewById<TextView>(R.id.seriesDetailsTitle)?.text?.isNotEmpty() == true
+        }
+        return activity to details
+    }
+
+    @Test
+    fun detailsShowTheSeriesAndItsExercisesAndLikeShareAndStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val logger = Logger(com.sollevia.core.Config(false, ""))
+        SeriesStateService(ExerciseStatusRepository(DatabaseHelper(app, logger), logger))
+            .setSeriesState("1001", listOf(ExerciseStatus("10011", true, true, false, "{}")), false, "01/01/2030")
+        val (activity, details) = openDetails("1001")
+        val view = details.requireView()
+        assertEquals("Introducing yourself", view.findViewById<TextView>(R.id.seriesDetailsTitle).text.toString())
+        // Level, one theme and the collection.
+        assertEquals(3, view.findViewById<RecyclerView>(R.id.seriesDetailsTags).adapter!!.itemCount)
+        assertTrue(view.findViewById<TextView>(R.id.seriesDetailsDate).text.isNotBlank())
+        val fm = activity.supportFragmentManager
+        lateinit var list: ExercisesListFragment
+        waitFor("the exercise list") { fm.find(ExercisesListFragment::class.java)?.also { list = it }?.view != null }
+        assertEquals(listOf(true, null), list.items.map { it.passed })
+
+        view.findViewById<ViewPager2>(R.id.viewpagerDetails).currentItem = 1
+        waitFor("the vocabulary tab") { fm.find(VocabularyGamesFragment::class.java) != null }
+
+        val favourites = Tv5AlfApplication.appPreferences.myFavouriteSeriesList
+        details.presenter.addToMyFavourites("1001")
+        waitFor("the like") { favourites.get()!!.contains("1001") }
+        details.presenter.addToMyFavourites("1001")
+        waitFor("the unlike") { !favourites.get()!!.contains("1001") }
+
+        details.presenter.onShareButtonClicked()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/pages/series/1001"))
+
+        view.findViewById<ViewPager2>(R.id.viewpagerDetails).currentItem = 0
+        list.requireView().findViewById<View>(R.id.seriesDetailsStartButton).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ExercisePagerActivity::class.java.name, started.component!!.className)
+        assertEquals("10011", started.getStringExtra("exerciseId"))
+    }
+
+    private val progress = mutableListOf<Int>()
+
+    @Subscribe
+    fun onProgress(event: DownloadProgressUpdateEvent) {
+        println("DBG event " + System.currentTimeMillis() % 100000 + " " + event + " " + Thread.currentThread().name)
+        if (event.status == SavedSerieStatus.IN_PROGRESS) synchronized(progress) { progress.add(event.progress) }
+    }
+
+    @Test
+    fun aSeriesIsDownloadedWithItsMediaOpensWithNoNetworkAndIsDeletedAndDownloadedAgain() {
+        EventBus.getDefault().register(this)
+        val (activity, details) = openDetails("1002")
+        val view = details.requireView()
+        fun shows(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+        println("DBG start " + System.currentTimeMillis() % 100000)
+        details.presenter.startDownloading()
+        val dbg = com.sollevia.core.db.SavedSeriesRepository(DatabaseHelper(activity, Logger(com.sollevia.core.Config(false, ""))), Logger(com.sollevia.core.Config(false, "")))
+        try { waitFor("the download") { shows(R.id.downloadedIcon) } } catch (e: Exception) {
+            println("DBG saved=" + dbg.getSeries().map { it.id + ":" + it.status + ":" + it.recentProgress } + " progress=" + progress + " visible=" + listOf(R.id.downloadButton, R.id.readyToDownloadIcon, R.id.downloadProgressBar, R.id.errorIcon).map { shows(it) })
+            Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.contains("sollevia") }) println("DBG thread " + t.name + "\n  " + st.take(25).joinToString("\n  ")) }
+            throw e }
+        assertTrue(synchronized(progress) { progress.any { it in 1..99 } })
+        val files = activity.filesDir.list()!!.filter { it.startsWith("--FD--") }
+        println("DBG files " + files)
+
+        // With no network the series and its exercises come from the device.
+        online(false)
+        details.presenter.start("1002")
+        waitFor("the saved series") { details.presenter.model.persistentSeriesService.getSeriesByIds(listOf("1002"), null, null).singleOrNull()?.isDownloaded == true }
+        assertEquals(3, details.presenter.model.getExercisesForSerie(details.presenter.model.persistentSeriesService.getSeriesByIds(listOf("1002"), null, null)[0]).blockingGet().size)
+        details.presenter.exerciseItemClicked(activity.supportFragmentManager.find(ExercisesListFragment::class.java)!!.items[0].exerciseItem, true)
+        assertEquals(ExercisePagerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // Deleted, then downloaded again.
+        online()
+        details.presenter.cancelDownloadAndDelete()
+        waitFor("the deletion") { shows(R.id.readyToDownloadIcon) }
+        assertFalse(activity.filesDir.list()!!.any { it.startsWith("--FD--") })
+        details.presenter.startDownloading()
+        waitFor("the second download") { shows(R.id.downloadedIcon) }
+        EventBus.getDefault().unregister(this)
+    }
+}
