@@ -44,7 +44,8 @@ fun StyledObject.isSuperscript() = styles.contains("superscript")
 
 fun List<IncorrectAnswerTextPart>.getMergedText(): String = this.map { it.text }.joinToString("")
 
-val List<IncorrectAnswerTextPart>.mergedText: String get() = getMergedText()
+val List<IncorrectAnswerTextPart>.mergedText: String
+    @JvmName("mergedText") get() = getMergedText()
 
 /**
  * Only the platform line separator counts, so a bare newline in text merged on a system using CRLF
