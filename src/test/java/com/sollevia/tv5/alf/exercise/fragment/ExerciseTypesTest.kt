@@ -1,0 +1,168 @@
+package com.sollevia.tv5.alf.exercise.fragment
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.sollevia.alf.exercise.model.`object`.CorrectAnswer
+import com.sollevia.alf.exercise.model.`object`.TextWithHoles
+import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.stubs.server.BackendServer
+import com.sollevia.tv5.alf.R
+import com.sollevia.alf.exercise.model.`object`.CorrectionText
+import com.sollevia.tv5.alf.exercise.fragment.exercise10.Exercise10Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise11.Exercise11Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise12.Exercise12Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise13.Exercise13Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise14.Exercise14Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise15.Exercise15Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise9.Exercise9Fragment
+import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Exercise types 9 to 15 played in the pager, each loaded from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Tv5AlfApplication::class)
+class ExerciseTypesTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("alf.apiUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    private fun idle(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Opens the series in the player at the exercise and waits for the exercise to be loaded. */
+    private inline fun <reified F : BaseExerciseFragment> open(seriesId: String, exerciseId: String, crossinline loaded: (F) -> Boolean): F {
+        val intent = Intent().putExtra("seriesId", seriesId).putExtra("exerciseId", exerciseId)
+        val activity: FragmentActivity = Robolectric.buildActivity(ExercisePagerActivity::class.java, intent).setup().get()
+        var fragment: F? = null
+        idle { fragment = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull(); fragment?.let { it.view != null && loaded(it) } == true }
+        return fragment!!
+    }
+
+    private fun Fragment.validate() {
+        requireView().findViewById<View>(R.id.exerciseValidateButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun Fragment.status(): String = requireView().findViewById<TextView>(R.id.statusCorrectAnswersSelected).text.toString()
+
+    private fun Fragment.isCorrect() = requireView().findViewById<View>(R.id.showResultsToggleContainer).visibility == View.GONE
+
+    @Test
+    fun type9_multipleChoiceQuestions() {
+        val fragment = open<Exercise9Fragment>("3001", "30011") { it.presenter.exercise != null }
+        val questions = fragment.presenter.exercise!!.content!!.questionResponses!!.filterNotNull()
+        // The first question answered right, the second wrong
+        fragment.presenter.answerClicked(questions[0].parsedResponse!!.first { it is CorrectAnswer }, questions[0].question, false, false)
+        fragment.presenter.answerClicked(questions[1].parsedResponse!!.first { it !is CorrectAnswer }, questions[1].question, false, false)
+        fragment.validate()
+        assertEquals("1 correct answer out of 2", fragment.status())
+        assertEquals(false, fragment.isCorrect())
+    }
+
+    @Test
+    fun type11_wordsTypedInTheHoles() {
+        val fragment = open<Exercise11Fragment>("2001", "20012") { it.presenter.exercise != null }
+        val holes = fragment.presenter.exercise!!.parsed!!.filterIsInstance<TextWithHoles>()
+        idle { fragment.presenter.exercise != null }
+        fragment.setUserText(holes[0], "dors")
+        fragment.setUserText(holes[1], "lîs")
+        fragment.validate()
+        assertEquals("1 word correctly spelled", fragment.status())
+        assertEquals("1 word with a wrong accent", fragment.requireView().findViewById<TextView>(R.id.statusIncorrectAnswersSelected).text.toString())
+        assertEquals(false, fragment.isCorrect())
+    }
+
+    @Test
+    fun type10_crossword() {
+        val fragment = open<Exercise10Fragment>("3001", "30012") { it.presenter.exercise != null && it.view?.findViewById<android.view.ViewGroup>(R.id.exercise10ZoomContainer)?.childCount == 2 }
+        val (patron, note) = fragment.presenter.exercise!!.parsed!!
+        fragment.setUserAnswers(note, "NOTÉ")
+        fragment.setUserAnswers(patron, "PATRON")
+        fragment.validate()
+        assertEquals("1 word correctly spelled", fragment.status())
+        assertEquals("1 word with a wrong accent", fragment.requireView().findViewById<TextView>(R.id.statusIncorrectAnswersSelected).text.toString())
+    }
+
+    @Test
+    fun type12_textToCorrect() {
+        val fragment = open<Exercise12Fragment>("3002", "30021") { it.presenter.exercise != null }
+        val words = fragment.presenter.exercise!!.parsed!!.filterIsInstance<CorrectionText>()
+        fragment.setUserText(words[0], "protéger")   // the second word is left as it was
+        fragment.validate()
+        assertEquals("1 word correctly corrected", fragment.status())
+        assertEquals(false, fragment.isCorrect())
+    }
+
+    @Test
+    fun type13_wordsPutInOrder() {
+        val fragment = open<Exercise13Fragment>("3002", "30022") { it.presenter.exercise != null }
+        fragment.presenter.validateClicked(fragment.presenter.correctList)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.isCorrect())
+    }
+
+    @Test
+    fun type14_captionsPlacedOnThePicture() {
+        val fragment = open<Exercise14Fragment>("2002", "20021") { it.presenter.exercise != null }
+        val (station, postOffice, museum) = fragment.presenter.exercise!!.content!!.captions!!.filterNotNull()
+        for ((label, circle) in listOf(station to station, postOffice to museum, museum to postOffice)) {
+            fragment.presenter.labelClicked(label)
+            fragment.presenter.circleClicked(circle)
+        }
+        fragment.validate()
+        assertEquals("1 item correctly placed", fragment.status())
+        assertEquals(false, fragment.isCorrect())
+    }
+
+    @Test
+    fun type15_wordSearch() {
+        val fragment = open<Exercise15Fragment>("1003", "10032") { it.presenter.exercise != null && it.getUserAnswer().isNotEmpty() }
+        // Each word picked in the grid as the grid view records it: first letter, direction, letters
+        fragment.getUserAnswer().forEach { it.userPosition = it.position; it.userDirection = it.direction; it.userText = it.value.lowercase() }
+        fragment.validate()
+        assertEquals("4 correct answers out of 4", fragment.status())
+        assertEquals(true, fragment.isCorrect())
+    }
+}

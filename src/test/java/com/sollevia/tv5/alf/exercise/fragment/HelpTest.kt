@@ -1,0 +1,30 @@
+package com.sollevia.tv5.alf.exercise.fragment
+
+import android.widget.TextView
+import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.exercise.help.HelpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Tv5AlfApplication::class)
+class HelpTest {
+
+    @Test
+    fun helpShowsItsTitleAndText() {
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        HelpActivity.start(caller, "Aide", "<p>Lisez la consigne.</p>")
+        val intent = shadowOf(caller).nextStartedActivity
+        val activity = Robolectric.buildActivity(HelpActivity::class.java, intent).setup().get()
+        assertEquals("Aide", activity.findViewById<TextView>(R.id.helpTitleText).text.toString())
+        assertEquals("<p>Lisez la consigne.</p>", shadowOf(activity.findViewById<android.webkit.WebView>(R.id.helpWebView)).lastLoadData.data)
+        activity.findViewById<android.view.View>(R.id.toolbarBack).performClick()
+        assertEquals(true, activity.isFinishing)
+    }
+}
