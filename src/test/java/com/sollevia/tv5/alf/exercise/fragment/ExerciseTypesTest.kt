@@ -1,8 +1,6 @@
 package com.sollevia.tv5.alf.exercise.fragment
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,8 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.sollevia.alf.exercise.model.`object`.CorrectAnswer
 import com.sollevia.alf.exercise.model.`object`.TextWithHoles
-import com.sollevia.core.Tv5AlfApplication
-import com.sollevia.stubs.server.BackendServer
 import com.sollevia.tv5.alf.R
 import com.sollevia.alf.exercise.model.`object`.CorrectionText
 import com.sollevia.tv5.alf.exercise.fragment.exercise10.Exercise10Fragment
@@ -22,54 +18,13 @@ import com.sollevia.tv5.alf.exercise.fragment.exercise14.Exercise14Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise15.Exercise15Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise9.Exercise9Fragment
 import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /** Exercise types 9 to 15 played in the pager, each loaded from the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
-class ExerciseTypesTest {
-
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("alf.apiUrl", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-    }
-
-    private fun idle(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not reached")
-    }
+class ExerciseTypesTest : StandInServerTest() {
 
     /** Opens the series in the player at the exercise and waits for the exercise to be loaded. */
     private inline fun <reified F : BaseExerciseFragment> open(seriesId: String, exerciseId: String, crossinline loaded: (F) -> Boolean): F {

@@ -1,68 +1,23 @@
 package com.sollevia.tv5.alf.exercise.fragment
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.enums.QuizType
-import com.sollevia.core.Tv5AlfApplication
-import com.sollevia.stubs.server.BackendServer
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizActivity
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizDataObject
 import com.sollevia.tv5.alf.exercise.fragment.mcq.adapter.QuizItemAdapter
 import com.sollevia.tv5.alf.vocabulary.model.WordDataMerged
 import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
-class QuizTest {
-
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("alf.apiUrl", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-    }
-
-    private fun idle(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not reached")
-    }
+class QuizTest : StandInServerTest() {
 
     @Test
     fun rightAnswerThenSkippedQuestionGiveTheResult() {
