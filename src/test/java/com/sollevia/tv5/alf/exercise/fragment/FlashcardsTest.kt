@@ -1,0 +1,47 @@
+package com.sollevia.tv5.alf.exercise.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.exercise.fragment.flashcards.pager.FlashcardsPagerActivity
+import com.sollevia.tv5.alf.vocabulary.model.WordDataMerged
+import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class FlashcardsTest : StandInServerTest() {
+
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun wordNotKnownComesBackAndTheResultListsTheWords() {
+        val intent = Intent().putStringArrayListExtra("wordsIdsKey", arrayListOf("7001", "7002"))
+        val activity = Robolectric.buildActivity(FlashcardsPagerActivity::class.java, intent).setup().get()
+        idle { activity.findViewById<View>(R.id.flashcardNumber).isShown }
+
+        activity.click(R.id.revealButton)
+        assertTrue(activity.findViewById<View>(R.id.knowButton).isShown)
+        activity.click(R.id.dontKnowButton)   // "bonjour" not known
+        activity.click(R.id.revealButton)
+        activity.click(R.id.knowButton)       // second word known: the unknown one is asked again
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.extraNumber).visibility)
+        activity.click(R.id.revealButton)
+        activity.click(R.id.knowButton)
+
+        assertTrue(activity.isFinishing)
+        val result = shadowOf(activity).resultIntent
+        val correct = result.getParcelableArrayListExtra<WordDataMerged>(VocabularySummaryFragment.correctWordsKey)!!
+        assertEquals(listOf("7002", "7001"), correct.map { it.word.id })
+        assertTrue(result.getParcelableArrayListExtra<WordDataMerged>(VocabularySummaryFragment.incorrectWordsKey)!!.isEmpty())
+    }
+}
