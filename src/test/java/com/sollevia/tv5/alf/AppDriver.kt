@@ -1,0 +1,131 @@
+package com.sollevia.tv5.alf
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.sollevia.stubs.server.BackendServer
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Drives the app as a user does, under Robolectric: opens activities as the app starts them,
+ * lets the main thread and the background work run, finds and taps views by their text, and
+ * reads what the screens show. The app talks to the stand-in server, started once per process.
+ */
+class AppDriver {
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    val current: Activity get() = stack.last().get()
+
+    fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): AppDriver {
+        stack += Robolectric.buildActivity(activity, intent).setup()
+        return settle()
+    }
+
+    /**
+     * Runs the main thread's tasks, including delayed ones, while background work goes on, and
+     * opens the activities started meanwhile, until nothing changes for a while.
+     */
+    fun settle(maxMillis: Long = 10_000): AppDriver {
+        val end = System.currentTimeMillis() + maxMillis
+        var quiet = 0
+        val looper = shadowOf(Looper.getMainLooper())
+        while (quiet < QUIET_ROUNDS && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(STEP_MILLIS))
+            // A task due soon (such as a screen's delayed step) keeps the app busy.
+            val next = looper.nextScheduledTaskTime.toMillis()
+            val due = next != 0L && next - SystemClock.uptimeMillis() < DUE_MILLIS
+            quiet = if (followActivities() || due) 0 else quiet + 1
+            Thread.sleep(STEP_MILLIS)
+        }
+        return this
+    }
+
+    private fun followActivities(): Boolean {
+        var changed = false
+        stack.lastOrNull()?.takeIf { it.get().isFinishing }?.let { finished ->
+            val result = shadowOf(finished.get())
+            stack.remove(finished)
+            finished.pause().stop().destroy()
+            stack.lastOrNull()?.let { previous ->
+                shadowOf(previous.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+                previous.resume()
+            }
+            changed = true
+        }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return changed
+        val component = started.component ?: return true
+        stack.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val activity = Class.forName(component.className) as Class<Activity>
+        stack += Robolectric.buildActivity(activity, started).setup()
+        return true
+    }
+
+    /** The views of all windows, the top window (a dialog over the activity) last. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.filterIsInstance<View>().filter { it.isShown }
+    }
+
+    /** The texts the screen shows, window by window. */
+    fun texts(): List<String> = windows().flatMap { root -> views(root).filterIsInstance<TextView>() }
+        .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown view with this text (or the nearest tappable view around it). */
+    fun tap(text: String): AppDriver {
+        val view = windows().reversed().flatMap { views(it) }.firstOrNull {
+            it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text)
+        } ?: throw AssertionError("No \"$text\" on screen: ${texts()}")
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        return settle()
+    }
+
+    fun <T : View> tap(view: T): AppDriver {
+        view.performClick()
+        return settle()
+    }
+
+    fun back(): AppDriver {
+        current.onBackPressed()
+        return settle()
+    }
+
+    companion object {
+        private const val STEP_MILLIS = 50L
+        private const val QUIET_ROUNDS = 10
+        private const val DUE_MILLIS = 5_000L
+
+        /** The stand-in server, started once; the app's base URL setting points at it. */
+        val server: BackendServer by lazy {
+            BackendServer.start(0).also { System.setProperty("alf.apiUrl", it.url()) }
+        }
+    }
+}
+
+/**
+ * Base of the tests that run the app: the stand-in server is up before the app starts.
+ */
+abstract class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppDriver.server
+        }
+    }
+}
