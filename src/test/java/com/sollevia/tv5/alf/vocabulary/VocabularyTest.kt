@@ -1,0 +1,260 @@
+package com.sollevia.tv5.alf.vocabulary
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.ToggleButton
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.sollevia.alf.vocabulary.api.VocabWordItem
+import com.sollevia.alf.vocabulary.model.LeitnerLevel
+import com.sollevia.core.Config
+import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.core.db.DatabaseHelper
+import com.sollevia.core.db.LietnerRepository
+import com.sollevia.core.extension.Logger
+import com.sollevia.core.utils.HomeMenuIndex
+import com.sollevia.stubs.server.BackendServer
+import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.exercise.fragment.flashcards.enums.WordState
+import com.sollevia.tv5.alf.exercise.fragment.flashcards.pager.FlashcardsPagerActivity
+import com.sollevia.tv5.alf.navigation.MainActivity
+import com.sollevia.tv5.alf.navigation.SummaryHelper
+import com.sollevia.tv5.alf.profile.account.login.LoginActivity
+import com.sollevia.tv5.alf.vocabulary.dashboard.VocabularyDashboardAdapter
+import com.sollevia.tv5.alf.vocabulary.dashboard.VocabularyFragment
+import com.sollevia.tv5.alf.vocabulary.model.WordDataMerged
+import com.sollevia.tv5.alf.vocabulary.revision.levelsList.level.VocabularyLevelActivity
+import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
+import com.sollevia.tv5.alf.vocabulary.words.all.AllWordsActivity
+import java.time.Duration
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RobolectricConfig
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The vocabulary jobs from the app's main screen, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = Tv5AlfApplication::class)
+class VocabularyTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("alf.apiUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var main: MainActivity
+
+    @Before
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Runs the main looper until the condition holds (answers come from the server's threads). */
+    private fun await(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun fragment(tag: String): Fragment? = main.supportFragmentManager.findFragmentByTag(tag)
+
+    private fun <T : View> Fragment.find(id: Int): T = requireView().findViewById(id)
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun openMain(deepLink: String) {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onDeepLink(deepLink)
+    }
+
+    private fun dashboard() = fragment(VocabularyFragment.TAG)?.view?.findViewById<RecyclerView>(R.id.layersRecycler)
+        ?.adapter as? VocabularyDashboardAdapter
+
+    /** Opens the list through the app's deep link and waits for its words. */
+    private fun openList(id: String): Fragment {
+        openMain("alf://vocabulary/$id")
+        val games = { fragment("VocabularyDetailsFragment")?.childFragmentManager?.findFragmentByTag("VocabularyGamesFragment") }
+        await("list $id") { games()?.view?.findViewById<RecyclerView>(R.id.detailsWordsRecycler)?.count() ?: 0 > 0 }
+        return games()!!
+    }
+
+    /** Starts flashcards on the open list and answers for the game with the given words. */
+    private fun playFlashcards(games: Fragment, correct: List<String>, incorrect: List<String>) {
+        games.find<View>(R.id.detailsFlashcards).performClick()
+        lateinit var started: Intent
+        await("flashcards started") {
+            shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className == FlashcardsPagerActivity::class.java.name
+        }
+        started = shadowOf(main).nextStartedActivityForResult.intent
+        fun merged(ids: List<String>) = ArrayList(ids.map { WordDataMerged(VocabWordItem(it), WordState.New, LeitnerLevel.FRESH, 0L, false) })
+        val result = Intent()
+            .putExtra(SummaryHelper.ACTION, SummaryHelper.DISPLAY_SUMMARY_VIEW)
+            .putExtra(VocabularySummaryFragment.vocabSeriesIdKey, "8001")
+            .putParcelableArrayListExtra(VocabularySummaryFragment.correctWordsKey, merged(correct))
+            .putParcelableArrayListExtra(VocabularySummaryFragment.incorrectWordsKey, merged(incorrect))
+            .putParcelableArrayListExtra(VocabularySummaryFragment.archivedWordsKey, merged(emptyList()))
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, result)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun storedWords() = LietnerRepository(DatabaseHelper(app, Logger(Config(false, ""))), Logger(Config(false, ""))).get()
+
+    @Test
+    fun dashboardLayersChipsAndDeepLinks() {
+        openMain("alf://vocabulary/home")
+        await("dashboard") { dashboard()?.itemCount ?: 0 > 0 }
+        assertEquals(listOf("review", "spotlight", "lists"), dashboard()!!.items.map { it.type })
+        assertEquals(listOf("8001", "8002", "8003"), dashboard()!!.items[2].items.map { it.id })
+        val vocabulary = fragment(VocabularyFragment.TAG)!!
+        assertEquals(View.VISIBLE, vocabulary.find<View>(R.id.vocab_home_menu).visibility)
+
+        // A list of the spotlight layer opens its details.
+        await("cards laid out") { vocabulary.find<RecyclerView>(R.id.layersRecycler).findViewHolderForAdapterPosition(1) != null }
+        val spotlight = vocabulary.find<RecyclerView>(R.id.layersRecycler).findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<RecyclerView>(R.id.layerRecycler)
+        await("spotlight card") { spotlight.findViewHolderForAdapterPosition(0) != null }
+        spotlight.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemLayout).performClick()
+        await("details of 8002") { fragment("VocabularyDetailsFragment")?.view?.findViewById<android.widget.TextView>(R.id.detailsTitle)?.text?.isNotEmpty() == true }
+
+        // Deep links to review open the revision screen.
+        main.onDeepLink("alf://vocabulary/review")
+        await("revision") { fragment("VocabularyRevisionFragment")?.isResumed == true }
+
+        // The chip menu leads to the other home sections.
+        val chips = fragment(VocabularyFragment.TAG)!!.find<View>(R.id.vocab_home_menu) as RecyclerView
+        await("chips") { chips.findViewHolderForAdapterPosition(HomeMenuIndex.TCF.value) != null }
+        chips.findViewHolderForAdapterPosition(HomeMenuIndex.TCF.value)!!.itemView.performClick()
+        await("tcf") { fragment("TcfHomeFragment")?.isResumed == true }
+        assertTrue(main.supportFragmentManager.fragments.none { it is VocabularyFragment })
+    }
+
+    @Test
+    fun listDetailsGamesAndAllWords() {
+        val games = openList("8001")
+        assertEquals(4, games.find<RecyclerView>(R.id.detailsWordsRecycler).count())
+        assertEquals("4 new", games.find<android.widget.TextView>(R.id.detailsNewSize).text.toString())
+
+        games.find<View>(R.id.detailsQuiz).performClick()
+        await("quiz started") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val quiz = shadowOf(main).nextStartedActivityForResult
+        assertEquals(652, quiz.requestCode)
+        assertEquals("com.sollevia.tv5.alf.exercise.fragment.mcq.QuizActivity", quiz.intent.component!!.className)
+
+        games.find<View>(R.id.detailsAllWordsButton).performClick()
+        val allWordsIntent = shadowOf(main).nextStartedActivity
+        assertEquals(AllWordsActivity::class.java.name, allWordsIntent.component!!.className)
+        val allWords = Robolectric.buildActivity(AllWordsActivity::class.java, allWordsIntent).setup().get()
+        await("all words") { allWords.findViewById<RecyclerView>(R.id.activeWordsRecycler).count() == 4 }
+    }
+
+    @Test
+    fun revisionLevelsAndTheirWords() {
+        // The list's words are put in review from the games panel.
+        val games = openList("8003")
+        games.find<ToggleButton>(R.id.reviewsWordsSwitch).performClick()
+        await("in review") { storedWords().count { it.review } == 3 }
+
+        main.onDeepLink("alf://vocabulary/review")
+        await("revision counts") { fragment("VocabularyRevisionFragment")?.view?.findViewById<android.widget.TextView>(R.id.newWordsText)?.text?.toString() == "3 new" }
+        val revision = fragment("VocabularyRevisionFragment")!!
+        revision.find<View>(R.id.games).findViewById<View>(R.id.detailsFlashcards).performClick()
+        val flashcards = shadowOf(main).nextStartedActivityForResult
+        assertEquals(listOf("7004", "7009", "7010"), flashcards.intent.getStringArrayListExtra("wordsIdsKey")!!.sorted())
+
+        revision.find<View>(R.id.seeWordsButton).performClick()
+        await("levels") { fragment("VocabularyLevelsListFragment")?.view?.findViewById<RecyclerView>(R.id.levelsRecycler)?.count() == 8 }
+        val levels = fragment("VocabularyLevelsListFragment")!!.find<RecyclerView>(R.id.levelsRecycler)
+        await("fresh level row") { levels.findViewHolderForAdapterPosition(0) != null }
+        val fresh = levels.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("3 words", fresh.findViewById<android.widget.TextView>(R.id.levelWordsCount).text.toString())
+        fresh.performClick()
+        val levelIntent = shadowOf(main).nextStartedActivity
+        assertEquals(VocabularyLevelActivity::class.java.name, levelIntent.component!!.className)
+        val level = Robolectric.buildActivity(VocabularyLevelActivity::class.java, levelIntent).setup().get()
+        await("level words") { level.findViewById<RecyclerView>(R.id.levelWordsRecycler).count() == 3 }
+    }
+
+    @Test
+    fun summarySavesResultsAndMastersWords() {
+        val games = openList("8001")
+        playFlashcards(games, correct = listOf("7001"), incorrect = listOf("7002"))
+        await("summary") { fragment("VocabularySummaryFragment")?.view?.findViewById<RecyclerView>(R.id.correctRecycler)?.count() == 1 }
+        val summary = fragment("VocabularySummaryFragment")!!
+        assertEquals(1, summary.find<RecyclerView>(R.id.difficultiesRecycler).count())
+        assertEquals(View.GONE, summary.find<View>(R.id.excludedSection).visibility)
+        await("suggestions") { summary.find<RecyclerView>(R.id.suggestionsRecycler).count() > 0 }
+        assertEquals(mapOf(7001 to LeitnerLevel.LEVEL2.value, 7002 to LeitnerLevel.LEVEL1.value), storedWords().associate { it.id to it.level })
+
+        // Four more right answers master the word; the dashboard below hears of it.
+        repeat(4) { playFlashcards(games, correct = listOf("7001"), incorrect = emptyList()) }
+        await("mastered") { storedWords().first { it.id == 7001 }.level == LeitnerLevel.MASTERED.value }
+        val word = { dashboard()!!.items.flatMap { it.items }.flatMap { it.words }.first { it.id == "7001" } }
+        await("dashboard mastered") { word().isMastered }
+        playFlashcards(games, correct = emptyList(), incorrect = listOf("7001"))
+        await("unmastered") { !word().isMastered }
+        assertEquals(LeitnerLevel.LEVEL5.value, storedWords().first { it.id == 7001 }.level)
+    }
+
+    @Test
+    fun wordsOfLoggedInUserFollowTheAccount() {
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = http.newCall(
+            Request.Builder().url(server.url() + path).post(RequestBody.create(MediaType.parse("application/json"), json)).build()
+        ).execute().body()!!.string()
+        post("account/register?key=YOUR_API_KEY",
+            """{"name":"lea","mail":"lea@example.org","password":"Secret-pass-123","lg":"en","word":[{"id":"7005","level":3,"last_seen":1700000000,"review":true,"stop_learning":false}]}""")
+
+        // Logging in brings the account's words to the device.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.widget.EditText>(R.id.username).setText("lea")
+        login.findViewById<android.widget.EditText>(R.id.password).setText("Secret-pass-123")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        await("words downloaded") { storedWords().any { it.id == 7005 && it.level == 3 && it.review } }
+
+        // A game's results go to the account.
+        val games = openList("8001")
+        playFlashcards(games, correct = listOf("7001"), incorrect = emptyList())
+        val token = Tv5AlfApplication.appPreferences.userToken.get()
+        await("uploaded") { post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"7001\"") }
+        assertTrue(post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"level\":2"))
+        assertNotNull(storedWords().firstOrNull { it.id == 7001 })
+        assertFalse(Tv5AlfApplication.appPreferences.userToken.get().isEmpty())
+    }
+}
