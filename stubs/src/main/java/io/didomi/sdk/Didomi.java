@@ -32,6 +32,7 @@ public class Didomi {
     private final List<DidomiCallable> readyCallbacks = new ArrayList<>();
     private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
     private Handler mainHandler;
+    private Application application;
     private SharedPreferences preferences;
     private volatile boolean initialized;
     private volatile boolean ready;
@@ -52,13 +53,24 @@ public class Didomi {
         return ready;
     }
 
-    /** Reads the stored choice; ready (onReady callbacks, then the ready event) on the main thread. */
+    /**
+     * Reads the stored choice; ready (onReady callbacks, then the ready event) on the main thread.
+     * Once per application: another application (a new process in the host) starts over.
+     */
     public void initialize(Application application, DidomiInitializeParameters parameters) {
         synchronized (this) {
-            if (initialized) {
+            if (initialized && this.application == application) {
                 return;
             }
+            this.application = application;
             preferences = application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+            ready = false;
+            readyCallbacks.clear();
+            listeners.clear();
+            notice = null;
+            noticeActivity = null;
+            noticePending = false;
+            mainHandler = null;
             initialized = true;
         }
         main().post(this::becomeReady);
