@@ -47,8 +47,11 @@ class OnboardingTest : AppTest() {
         assertTrue(AppDriver().launch(SplashActivity::class.java).current is LanguageSelectionActivity)
         prefs.selectedLanguage.save(Language.English)
         prefs.isDidomiSeen.save(true)
-        Didomi.getInstance().setUserStatusForAllVendors(true)
         prefs.tutorialDisplayed.save(true)
+        // Consent refused: asked again at each start
+        Didomi.getInstance().setUserStatusForAllVendors(false)
+        assertTrue(AppDriver().launch(SplashActivity::class.java).current is ConsentActivity)
+        Didomi.getInstance().setUserStatusForAllVendors(true)
         assertTrue(AppDriver().launch(SplashActivity::class.java).current is LevelSelectionActivity)
         prefs.selectedLevel.save(Level.A1)
         prefs.isNotificationConsentSeen.save(true)
