@@ -28,6 +28,7 @@ import com.sollevia.tv5.alf.service.SeriesStateService
 import com.sollevia.tv5.alf.vocabulary.words.VocabularyGamesFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,9 +47,18 @@ class SeriesDetailsTest {
 
     companion object {
         lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
+        @BeforeClass @JvmStatic fun startServer() { freshEventBus(); server = AppTestSupport.startServer() }
         @AfterClass @JvmStatic fun stopServer() = server.stop()
+
+        /**
+         * The next app start gets a new default EventBus, as a new process would: the one kept from an
+         * earlier test delivers no more main-thread events once Robolectric has cleared a delivery
+         * still queued on the main looper at that test's end.
+         */
+        fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
     }
+
+    @After fun newEventBus() = freshEventBus()
 
     /** The details of an A1 series, opened from the exercises tab's list. */
     private fun openDetails(seriesId: String): Pair<MainActivity, SeriesDetailsFragment> {
@@ -105,7 +115,6 @@ class SeriesDetailsTest {
 
     @Subscribe
     fun onProgress(event: DownloadProgressUpdateEvent) {
-        println("DBG event " + System.currentTimeMillis() % 100000 + " " + event + " " + Thread.currentThread().name)
         if (event.status == SavedSerieStatus.IN_PROGRESS) synchronized(progress) { progress.add(event.progress) }
     }
 
@@ -115,16 +124,10 @@ class SeriesDetailsTest {
         val (activity, details) = openDetails("1002")
         val view = details.requireView()
         fun shows(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
-        println("DBG start " + System.currentTimeMillis() % 100000)
         details.presenter.startDownloading()
-        val dbg = com.sollevia.core.db.SavedSeriesRepository(DatabaseHelper(activity, Logger(com.sollevia.core.Config(false, ""))), Logger(com.sollevia.core.Config(false, "")))
-        try { waitFor("the download") { shows(R.id.downloadedIcon) } } catch (e: Exception) {
-            println("DBG saved=" + dbg.getSeries().map { it.id + ":" + it.status + ":" + it.recentProgress } + " progress=" + progress + " visible=" + listOf(R.id.downloadButton, R.id.readyToDownloadIcon, R.id.downloadProgressBar, R.id.errorIcon).map { shows(it) })
-            Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.contains("sollevia") }) println("DBG thread " + t.name + "\n  " + st.take(25).joinToString("\n  ")) }
-            throw e }
+        waitFor("the download") { shows(R.id.downloadedIcon) }
         assertTrue(synchronized(progress) { progress.any { it in 1..99 } })
-        val files = activity.filesDir.list()!!.filter { it.startsWith("--FD--") }
-        println("DBG files " + files)
+        assertTrue(activity.filesDir.list()!!.any { it.startsWith("--FD--") })
 
         // With no network the series and its exercises come from the device.
         online(false)
