@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.sollevia.analytics.atinternet.AtInternetWrapper
 import com.sollevia.core.di.ApplicationComponent
@@ -37,6 +38,7 @@ class Tv5AlfApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         appInstance = this
+        FirebaseApp.initializeApp(this) // the one that FirebaseInitProvider made, where it ran
         if (BuildConfig.enableLogging) Timber.plant(Timber.DebugTree())
         injector = Injector(this)
         injector.applicationComponent.inject(this)
