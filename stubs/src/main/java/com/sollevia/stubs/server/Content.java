@@ -470,9 +470,14 @@ final class Content {
         return a;
     }
 
-    /** ExerciseMedia list of one media of this kind (video, audio, gallery, image), or empty. */
+    /** ExerciseMedia list of one media of each kind (video, audio, gallery, iframe, image; "+" between kinds), or empty. */
     private static JsonArray medias(String kind, String owner, JsonElement title) {
         if (kind == null || kind.isEmpty()) return new JsonArray();
+        if (kind.contains("+")) {
+            JsonArray all = new JsonArray();
+            for (String k : kind.split("\\+")) all.addAll(medias(k, owner, title));
+            return all;
+        }
         JsonObject m = obj("id", owner + "-" + kind, "title", fr(title), "copyright", arr(textValue("© Équipe pédagogique")));
         switch (kind) {
             case "video":
@@ -485,6 +490,8 @@ final class Content {
             case "audio":
                 return arr(add(m, "type", "audio", "duration", "0:01", "file", "media:snd/" + owner + ".mp3",
                         "transcription", htt(text("<p>Un café, s'il vous plaît.</p>", "<p>A coffee, please.</p>"))));
+            case "iframe":
+                return arr(add(m, "type", "video", "embed", "<iframe src=\"page:video/" + owner + "\" width=\"640\" height=\"360\"></iframe>"));
             case "gallery":
                 return arr(add(m, "type", "galerie", "images", arr(file("media:img/" + owner + "-1.png"), file("media:img/" + owner + "-2.png"), file("media:img/" + owner + "-3.png"))));
             default:
