@@ -1,6 +1,8 @@
 package com.sollevia.tv5.alf.exercise.media
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The media header of an exercise (video, sound, image, gallery, switcher, iframe) and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +87,26 @@ class ExerciseMediaTest : AppTest() {
         driver.tap(video.binding.closeFullscreenButton)
         assertFalse(video.isFullscreen)
         assertEquals(container, video.parent)
+    }
+
+    @Test
+    fun videoTakesTheLowestQualityOffWifi() {
+        val (driver, media) = open("1001", "10011")
+        val video = media.binding.exerciseVideoView
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        video.binding.initialPlayButton.performClick()
+        until("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
+
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cellular = ShadowNetworkCapabilities.newInstance()
+        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, cellular)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        driver.settle()
+        assertTrue(video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("-240p.mp4"))
+        assertEquals("240p", video.binding.exerciseVideoPlayerQualitySelectorText.text)
     }
 
     @Test
