@@ -63,7 +63,6 @@ class ExercisePlayerTest {
 
     @Before
     fun online() {
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

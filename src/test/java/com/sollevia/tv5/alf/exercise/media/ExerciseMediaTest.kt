@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
-import com.google.firebase.FirebaseApp
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport
@@ -36,7 +35,6 @@ class ExerciseMediaTest : AppTest() {
     @Before
     fun device() {
         AppTestSupport.online()
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         // The host's MediaPlayer: every served sound lasts one second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
