@@ -634,7 +634,10 @@ final class Content {
             for (JsonElement m : q.getAsJsonObject().getAsJsonArray("medias"))
                 if ("audio".equals(str(m.getAsJsonObject(), "type"))) playlist.add(file(str(m.getAsJsonObject(), "file")));
         JsonObject size = totalSize(questions.toString());
-        return obj("questions", questions, "audio_playlist", playlist, "total_size", size.get("not_video_files"),
+        // The size the backend announces is an estimate, a little above the files' sum: the app
+        // counts a simulation downloaded once its progress has passed 99%.
+        long announced = (long) Math.ceil(size.get("not_video_files").getAsLong() / 0.99);
+        return obj("questions", questions, "audio_playlist", playlist, "total_size", announced,
                 "download", obj("value", 1, "total_size", size));
     }
 

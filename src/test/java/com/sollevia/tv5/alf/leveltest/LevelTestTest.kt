@@ -1,0 +1,81 @@
+package com.sollevia.tv5.alf.leveltest
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.sollevia.alf.enums.Language
+import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.tv5.alf.AppDriver
+import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.level.Level
+import com.sollevia.tv5.alf.leveltest.fragment.LevelTestFragment
+import com.sollevia.tv5.alf.leveltest.pager.LevelTestPagerActivity
+import com.sollevia.tv5.alf.leveltest.result.LevelTestResultActivity
+import com.sollevia.tv5.alf.navigation.MainActivity
+import com.sollevia.tv5.alf.onboarding.levelSelection.LevelSelectionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The level test from the onboarding's level choice: questions, leaving, result, level set. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Tv5AlfApplication::class)
+class LevelTestTest : AppTest() {
+
+    private val app = AppDriver()
+
+    @Before
+    fun noLevelYet() {
+        AppTestSupport.online()
+        Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
+        Tv5AlfApplication.appPreferences.selectedLevel.save(null)
+    }
+
+    private fun startTest(): LevelTestPagerActivity {
+        app.launch(LevelSelectionActivity::class.java)
+        app.tap(app.current.findViewById<View>(R.id.beginTestButton))
+        return app.current as LevelTestPagerActivity
+    }
+
+
+    @Test
+    fun questionsWithMediaLeadToTheResultItsFaqAndTheLevel() {
+        val test = startTest()
+        val pager = test.findViewById<ViewPager>(R.id.levelTestPager)
+        assertEquals(6, pager.adapter!!.count)
+        repeat(6) { index ->
+            assertEquals(index, pager.currentItem)
+            val page = test.supportFragmentManager.fragments.filterIsInstance<LevelTestFragment>()[index].requireView()
+            assertTrue(page.findViewById<RecyclerView>(R.id.questionResponsesRecyclerView).adapter!!.itemCount > 0)
+            app.tap(page.findViewById<View>(R.id.nextButton))
+        }
+        assertTrue(app.current is LevelTestResultActivity)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Your result", "Your level: A1", "What next?")))
+
+        app.tap(app.current.findViewById<View>(R.id.levelTestResultFaq))
+        assertTrue(app.texts().toString(), app.texts().contains("Comment est calculé votre niveau ?"))
+        app.tap(app.windows().last().findViewById<View>(R.id.closeButton))
+
+        app.tap("Start at level A1")
+        assertTrue(app.current is MainActivity)
+        assertEquals(Level.A1, Tv5AlfApplication.appPreferences.selectedLevel.get())
+    }
+
+    @Test
+    fun leavingTheTestAsksFirstAndStopsIt() {
+        val test = startTest()
+        app.back()
+        assertTrue(app.texts().toString(), app.texts().contains("Your answers will be lost if you leave the test now."))
+        app.tap(app.windows().last().findViewById<View>(R.id.continueButton))
+        assertTrue(!test.isFinishing)
+        app.back()
+        app.tap(app.windows().last().findViewById<View>(R.id.stopButton))
+        assertTrue(test.isFinishing || test.isDestroyed)
+    }
+}
