@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The TCF from the home menu's chip, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,8 @@ class TcfTest : AppTest() {
         AppTestSupport.online()
         Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
         Tv5AlfApplication.appPreferences.selectedLevel.save(Level.A1)
+        // The device plays any sound file it is given (the simulation plays its audio at once).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     private fun openTcf(): TcfHomeFragment {
