@@ -15,10 +15,8 @@ import com.sollevia.tv5.alf.navigation.MainActivity
 import com.sollevia.tv5.alf.navigation.MainTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import com.google.firebase.FirebaseApp
 
 /** The memos from the home menu's chip: categories, a category's memos, a memo's page. */
 class MemosTest : MainTestBase() {
@@ -32,12 +30,6 @@ class MemosTest : MainTestBase() {
         measure(0, 0); layout(0, 0, 1080, 1920)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
-    }
-
-    /** Firebase, which the memo screens report to, as the app's start gives it. */
-    @Before
-    fun firebase() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 
     /** The memo's sheet, from the backend's page, finishes loading in the memo's web view. */
