@@ -125,7 +125,8 @@ abstract class AppTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AppDriver.server
+            // Other test classes start and stop servers of their own: point the app at this one.
+            System.setProperty("alf.apiUrl", AppDriver.server.url())
         }
     }
 }
