@@ -98,10 +98,10 @@ class ProfileTest : AppTest() {
             back()
             assertEquals(screen.simpleName, MainActivity::class.java, driver.current.javaClass)
         }
-        // Offline, the online-only links stay where they are.
+        // Back on the tab with no network, the online-only links are dimmed and stay where they are.
         AppTestSupport.online(false)
-        Tv5AlfApplication.appInstance.sendBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
-        driver.settle()
+        tap(R.id.profileMyFavourites)
+        back()
         tap(R.id.profileFAQ)
         assertEquals(MainActivity::class.java, driver.current.javaClass)
         assertTrue(view(R.id.profileFAQ).alpha < 1f)
