@@ -172,6 +172,8 @@ class ProfileTest : AppTest() {
         val item = row(R.id.classesRecyclerView)
         driver.tap(item)
         assertEquals(HomeworkActivity::class.java, driver.current.javaClass)
+        row(R.id.activeHomeworkRecyclerView)
+        row(R.id.expiredHomeworkRecyclerView)
         tap(R.id.toolbarButton)
         tap(R.id.yesButton)
         assertEquals(ClassesActivity::class.java, driver.current.javaClass)
