@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sollevia.stubs.server.BackendServer
+import org.junit.After
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -127,6 +128,10 @@ abstract class AppTest {
         fun startServer() {
             // Other test classes start and stop servers of their own: point the app at this one.
             System.setProperty("alf.apiUrl", AppDriver.server.url())
+            AppTestSupport.freshEventBus()
         }
     }
+
+    @After
+    fun newEventBus() = AppTestSupport.freshEventBus()
 }

@@ -12,6 +12,7 @@ import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.stubs.server.BackendServer
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,13 @@ object AppTestSupport {
         activity.findViewById<ViewPager>(R.id.viewpagerMain).currentItem = tab()
         return activity
     }
+
+    /**
+     * The next app start gets a new default EventBus, as a new process would: the one kept from an
+     * earlier test delivers no more main-thread events once Robolectric has cleared a delivery
+     * still queued on the main looper at that test's end.
+     */
+    fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
 
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

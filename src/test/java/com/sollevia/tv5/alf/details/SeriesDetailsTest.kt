@@ -47,18 +47,11 @@ class SeriesDetailsTest {
 
     companion object {
         lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun startServer() { freshEventBus(); server = AppTestSupport.startServer() }
+        @BeforeClass @JvmStatic fun startServer() { AppTestSupport.freshEventBus(); server = AppTestSupport.startServer() }
         @AfterClass @JvmStatic fun stopServer() = server.stop()
-
-        /**
-         * The next app start gets a new default EventBus, as a new process would: the one kept from an
-         * earlier test delivers no more main-thread events once Robolectric has cleared a delivery
-         * still queued on the main looper at that test's end.
-         */
-        fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
     }
 
-    @After fun newEventBus() = freshEventBus()
+    @After fun newEventBus() = AppTestSupport.freshEventBus()
 
     /** The details of an A1 series, opened from the exercises tab's list. */
     private fun openDetails(seriesId: String): Pair<MainActivity, SeriesDetailsFragment> {
