@@ -2,8 +2,6 @@ package com.sollevia.tv5.alf.vocabulary
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.ToggleButton
@@ -17,7 +15,9 @@ import com.sollevia.core.db.DatabaseHelper
 import com.sollevia.core.db.LietnerRepository
 import com.sollevia.core.extension.Logger
 import com.sollevia.core.utils.HomeMenuIndex
-import com.sollevia.stubs.server.BackendServer
+import com.sollevia.tv5.alf.AppDriver
+import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.flashcards.enums.WordState
 import com.sollevia.tv5.alf.exercise.fragment.flashcards.pager.FlashcardsPagerActivity
@@ -35,13 +35,11 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,38 +47,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The vocabulary jobs from the app's main screen, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = Tv5AlfApplication::class)
-class VocabularyTest {
-
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("alf.apiUrl", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class VocabularyTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
 
     @Before
     fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppTestSupport.online()
     }
 
     /** Runs the main looper until the condition holds (answers come from the server's threads). */
@@ -236,7 +216,7 @@ class VocabularyTest {
     fun wordsOfLoggedInUserFollowTheAccount() {
         val http = OkHttpClient()
         fun post(path: String, json: String) = http.newCall(
-            Request.Builder().url(server.url() + path).post(RequestBody.create(MediaType.parse("application/json"), json)).build()
+            Request.Builder().url(AppDriver.server.url() + path).post(RequestBody.create(MediaType.parse("application/json"), json)).build()
         ).execute().body()!!.string()
         post("account/register?key=YOUR_API_KEY",
             """{"name":"lea","mail":"lea@example.org","password":"Secret-pass-123","lg":"en","word":[{"id":"7005","level":3,"last_seen":1700000000,"review":true,"stop_learning":false}]}""")
