@@ -141,9 +141,8 @@ class Tv5AutoPilot @Inject constructor(val notificationModelRepository: Notifica
                 notificationModel.imageUrl = JSONObject(pushMessage.getStylePayload()).getString("big_picture")
             }
             notificationModel.message = pushMessage.alert
-            // Reads the "^d" deeplink action. When the action is absent, toString() on null stores
-            // the text "null" rather than a null value.
-            notificationModel.deepLink = pushMessage.actions["^d"]?.toJsonValue()?.getValue().toString()
+            // Reads the "^d" deeplink action; a push without one stores no link.
+            notificationModel.deepLink = pushMessage.actions["^d"]?.toJsonValue()?.getValue()?.toString()
             notificationModel.summary = pushMessage.summary
             notificationModel.title = pushMessage.title
             notificationModel.notificationId = pushMessage.sendId

@@ -6,6 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.sollevia.tv5.alf.navigation.MainTestBase
 import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import java.net.HttpURLConnection
@@ -31,6 +32,18 @@ class NotificationTest : MainTestBase() {
         assertEquals("push-7", saved.notificationId)
         assertEquals("Your weekly collection is here", saved.message)
         assertEquals("alf://home", saved.deepLink)
+    }
+
+    @Test
+    fun aPushWithoutLinkStoresNone() {
+        prefs.isDidomiSeen.save(true)
+        prefs.isAirshipAccepted.save(true)
+        app.tv5AutoPilot.onAirshipReady(UAirship.shared())
+
+        Robolectric.setupService(FirebaseMessagingServiceImpl::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm")
+            .addData("com.urbanairship.push.PUSH_ID", "push-8").addData("com.urbanairship.push.ALERT", "News").build())
+
+        assertNull(app.tv5AutoPilot.notificationModelRepository.getNotificationsOrdered().single().deepLink)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -176,6 +177,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
     private fun displayPasswordReminderPopup() {
         // getDialog may return null, in which case nothing is shown and no listeners are set.
         getDialog(R.layout.dialog_pass_reset, R.style.dialogStyle)?.apply {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             findViewById<ImageView>(R.id.closeButton).setOnClickListener {
                 dismiss()
             }
