@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import com.sollevia.stubs.server.BackendServer
 import org.junit.After
@@ -71,11 +73,15 @@ class AppDriver {
         return true
     }
 
-    /** The views of all windows, the top window (a dialog over the activity) last. */
+    /**
+     * The views of the windows on screen: the current activity's and those over it, the top window
+     * (a dialog over the activity) last.
+     */
     fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        return views.filterIsInstance<View>().filter { it.isShown }
+        val views = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<View>().filter { it.isShown }
+        return views.drop(views.indexOf(stack.lastOrNull()?.get()?.window?.decorView).coerceAtLeast(0))
     }
 
     /** The texts the screen shows, window by window. */
@@ -90,19 +96,36 @@ class AppDriver {
         val view = windows().reversed().flatMap { views(it) }.firstOrNull {
             it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text)
         } ?: throw AssertionError("No \"$text\" on screen: ${texts()}")
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
-        return settle()
+        return tap(target(view))
+    }
+
+    /** What a tap on this view reaches: the view or its nearest clickable parent, or a list's row. */
+    fun target(view: View): View {
+        var target = view
+        while (!target.isClickable && target.parent !is AbsListView) target = target.parent as? View ?: return view
+        return target
     }
 
     fun <T : View> tap(view: T): AppDriver {
-        view.performClick()
+        val list = view.parent as? AbsListView
+        if (list != null && !view.isClickable) {
+            val position = list.getPositionForView(view)
+            list.performItemClick(view, position, list.getItemIdAtPosition(position))
+        } else {
+            view.performClick()
+        }
         return settle()
     }
 
+    /** The back key: it closes the top dialog or popup first, else goes back from the screen. */
     fun back(): AppDriver {
-        current.onBackPressed()
+        val top = windows().last()
+        if (top === current.window.decorView) {
+            current.onBackPressed()
+        } else {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
         return settle()
     }
 

@@ -1,59 +1,106 @@
 package com.sollevia.tv5.alf
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.messaging.RemoteMessage
+import com.sollevia.tv5.alf.notification.FirebaseMessagingServiceImpl
 import com.sollevia.tv5.alf.onboarding.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start here (not a test: ./start runs it). It starts the
  * stand-in server and opens the app from its launcher activity, as a user does; after each step
  * it prints what the screen shows and writes it to screenshot.png, then takes the user's next
- * step from the input: a number or a text to tap, "type <text>" to fill the focused field,
- * "allow" or "deny" to answer the permission that the app asks for, "back", "wait", or "quit".
+ * step from the input: a number or a shown text to tap, "type <text>" to fill the field last
+ * tapped, "enter" for the keyboard's action key, "allow" or "deny" to answer the permission that
+ * the app asks for, "swipe left|right", "scroll" (to the end of the shown list), "offline",
+ * "online", "wifi", "mobile", "push <text> [link]", "back", "wait", or "quit".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart : AppTest() {
 
+    private class Entry(val text: String, val target: View?)
+
+    private var field: EditText? = null
+    private var toasts = 0
+
     @Test
     fun start() {
         AppTestSupport.online()
+        // The host's media player learns each served sound's length, as the tests' players do.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val driver = AppDriver().launch(SplashActivity::class.java)
         val input = System.`in`.bufferedReader()
         while (true) {
-            val tappable = show(driver)
+            val screen = show(driver)
             print("> ")
             val line = input.readLine()?.trim() ?: break
+            val words = line.split(" ")
             try {
                 when {
                     line == "quit" -> break
                     line == "back" -> driver.back()
                     line == "wait" -> driver.settle()
                     line == "allow" || line == "deny" -> answerPermission(driver, line == "allow")
-                    line.startsWith("type ") -> (driver.current.currentFocus as? EditText
-                        ?: driver.windows().flatMap { driver.views(it) }.filterIsInstance<EditText>().first { it.isShown })
-                        .setText(line.removePrefix("type "))
-                    line.toIntOrNull() != null -> driver.tap(tappable[line.toInt() - 1])
-                    line.isNotEmpty() -> driver.tap(line)
+                    line.startsWith("type ") -> typed(driver).setText(line.removePrefix("type "))
+                    line == "enter" -> typed(driver).run { onEditorAction(imeOptions and EditorInfo.IME_MASK_ACTION) }
+                        .also { driver.settle() }
+                    line == "swipe left" || line == "swipe right" -> swipe(driver, line == "swipe left")
+                    line == "scroll" -> scroll(driver)
+                    line in listOf("offline", "online", "wifi", "mobile") -> network(driver, line)
+                    words[0] == "push" && words.size > 1 -> push(driver, words)
+                    line.toIntOrNull() != null -> tap(driver, screen.mapNotNull { it.target }.distinct()[line.toInt() - 1])
+                    line.isNotEmpty() -> screen.firstOrNull { it.text == line && it.target != null }?.let { tap(driver, it.target!!) }
+                        ?: println("No \"$line\" to tap on screen")
                 }
             } catch (e: Exception) {
-                println("Can't do that: ${e.message}")
+                println("Can't do that: $e")
             } catch (e: AssertionError) {
                 println(e.message)
             }
         }
     }
+
+    private fun tap(driver: AppDriver, view: View) {
+        if (view is EditText) field = view.also { it.requestFocus() }
+        driver.tap(view)
+    }
+
+    /** The field last tapped while it shows, else the top window's first field. */
+    private fun typed(driver: AppDriver): EditText = field?.takeIf { it.isShown }
+        ?: driver.views(driver.windows().last()).filterIsInstance<EditText>().first { it.isShown }.also { field = it }
 
     private var answered: Any? = null
 
@@ -69,34 +116,147 @@ class AppStart : AppTest() {
         driver.settle()
     }
 
-    /** Prints the screen's texts, numbering what can be tapped, and saves the screenshot. */
-    private fun show(driver: AppDriver): List<View> {
+    /** A finger's fast drag across the top window's first pager (or its middle), as a swipe. */
+    private fun swipe(driver: AppDriver, left: Boolean) {
+        val root = driver.windows().last()
+        val pager = driver.views(root).firstOrNull { it.isShown && (it is ViewPager || it is ViewPager2) } ?: root
+        val at = IntArray(2).also { pager.getLocationInWindow(it) }
+        val y = at[1] + pager.height / 2f
+        val from = at[0] + pager.width * if (left) 0.8f else 0.2f
+        val to = at[0] + pager.width * if (left) 0.2f else 0.8f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 10L, action, from + (to - from) * step / 10, y, 0)
+            .also { root.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        send(MotionEvent.ACTION_UP, 10)
+        driver.settle()
+    }
+
+    /** Scrolls the largest shown list of the top window to its end, as a user's flings would. */
+    private fun scroll(driver: AppDriver) {
+        val list = driver.views(driver.windows().last()).filter { it.isShown && it.canScrollVertically(1) }
+            .maxByOrNull { it.width * it.height } ?: return println("Nothing to scroll")
+        repeat(10) {
+            when (list) {
+                is RecyclerView -> list.scrollBy(0, list.height)
+                is AbsListView -> list.scrollListBy(list.height)
+                is ScrollView -> list.smoothScrollBy(0, list.height)
+                is NestedScrollView -> list.smoothScrollBy(0, list.height)
+                else -> list.scrollBy(0, list.height)
+            }
+            driver.settle(1_000)
+        }
+        driver.settle()
+    }
+
+    /** The host's network changes, and the app hears of it as on a device: broadcast and callbacks. */
+    @Suppress("DEPRECATION")
+    private fun network(driver: AppDriver, state: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connected = state != "offline"
+        val mobile = state == "mobile"
+        AppTestSupport.online(connected, if (mobile) NetworkCapabilities.TRANSPORT_CELLULAR else NetworkCapabilities.TRANSPORT_WIFI)
+        val type = if (mobile) ConnectivityManager.TYPE_MOBILE else ConnectivityManager.TYPE_WIFI
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected,
+            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+        val network = manager.activeNetwork!!
+        shadowOf(manager).networkCallbacks.forEach { callback ->
+            if (connected) {
+                callback.onAvailable(network)
+                callback.onCapabilitiesChanged(network, manager.getNetworkCapabilities(network)!!)
+            } else {
+                callback.onLost(network)
+            }
+        }
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        driver.settle()
+    }
+
+    /** A push arrives as the push service delivers one: through the app's messaging service. */
+    private fun push(driver: AppDriver, words: List<String>) {
+        val link = words.last().takeIf { words.size > 2 && it.contains("://") }
+        val text = words.drop(1).dropLast(if (link != null) 1 else 0).joinToString(" ")
+        val message = RemoteMessage.Builder("app@fcm")
+            .addData("com.urbanairship.push.PUSH_ID", "push-${System.currentTimeMillis()}")
+            .addData("com.urbanairship.push.ALERT", text)
+        link?.let { message.addData("com.urbanairship.actions", "{\"^d\":\"$it\"}") }
+        Robolectric.setupService(FirebaseMessagingServiceImpl::class.java).onMessageReceived(message.build())
+        driver.settle()
+    }
+
+    /** Lays out and draws the windows until their animations end, as a device's frames would. */
+    private fun frames(driver: AppDriver) {
+        repeat(FRAMES) {
+            driver.windows().forEach { it.draw(Canvas(bitmap(it))) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+        }
+        driver.settle()
+    }
+
+    /**
+     * Prints the texts on screen (not those hidden under an opaque view drawn above them), numbering
+     * what can be tapped (a control with no text is named by its id), and saves the screenshot.
+     */
+    private fun show(driver: AppDriver): List<Entry> {
+        frames(driver)
         println("\n== ${driver.current.javaClass.simpleName}")
-        val tappable = mutableListOf<View>()
-        driver.windows().forEach { root ->
-            driver.views(root).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.forEach { view ->
-                val text = (view as? android.widget.TextView)?.text?.takeIf { it.isNotBlank() }
-                    ?: view.contentDescription?.takeIf { it.isNotBlank() && view.isClickable }
+        val screen = mutableListOf<Entry>()
+        val windows = driver.windows()
+        windows.forEach { root ->
+            val shown = driver.views(root).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            val opaque = shown.filter { it.background?.opacity == PixelFormat.OPAQUE }
+            shown.filterIndexed { i, view -> !covered(view, shown, i, opaque) }.forEach { view ->
+                // Only the top window (a dialog or popup over the screen) takes taps.
+                val target = driver.target(view).takeIf { root === windows.last() && (it.isClickable || it.parent is AbsListView) }
+                // As the screen shows it: a password's dots, a field's hint.
+                val text = (view as? TextView)?.let { v -> v.text?.takeIf(CharSequence::isNotBlank)?.let { v.transformationMethod?.getTransformation(it, v) ?: it } ?: v.hint }
+                    ?.toString()?.takeIf { it.isNotBlank() }
+                    ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
+                    ?: if (view === target && driver.views(view).none { it !== view && it is TextView && it.text.isNotBlank() }) name(view) else null
                 if (text != null) {
-                    var target: View? = view
-                    while (target != null && !target.isClickable) target = target.parent as? View
-                    if (target != null && target !in tappable) {
-                        tappable += target
-                        println("  [${tappable.size}] $text")
-                    } else {
-                        println("      $text")
-                    }
+                    val numbered = target != null && screen.none { it.target === target }
+                    screen += Entry(text, target)
+                    val number = screen.mapNotNull { it.target }.distinct().size
+                    println(if (numbered) "  [$number] $text" else "      $text")
                 }
             }
         }
         shadowOf(driver.current).lastRequestedPermission?.takeIf { it !== answered }?.let {
             println("  The app asks for ${it.requestedPermissions.joinToString()}: allow or deny?")
         }
-        val root = driver.windows().last()
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("  (toast) ${ShadowToast.getTextOfLatestToast()}")
+        }
+        val bitmap = bitmap(windows.last())
+        windows.last().draw(Canvas(bitmap))
         File("screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (screenshot: ${File("screenshot.png").absolutePath})")
-        return tappable
+        return screen
+    }
+
+    private fun bitmap(root: View) =
+        Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+
+    /** Whether an opaque view drawn after this one (not inside it) hides its middle. */
+    private fun covered(view: View, shown: List<View>, index: Int, opaque: List<View>): Boolean {
+        val at = Rect().also { view.getGlobalVisibleRect(it) }
+        return opaque.any { cover ->
+            shown.indexOf(cover) > index && !isInside(cover, view) && Rect().also { cover.getGlobalVisibleRect(it) }.contains(at.centerX(), at.centerY())
+        }
+    }
+
+    private fun isInside(view: View, parent: View): Boolean =
+        generateSequence(view) { it.parent as? View }.any { it === parent }
+
+    private fun name(view: View): String =
+        if (view.id ushr 24 != 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+
+    companion object {
+        private const val FRAMES = 20
+        private const val FRAME_MILLIS = 40L
     }
 }

@@ -24,13 +24,13 @@ object AppTestSupport {
 
     fun startServer(): BackendServer = BackendServer.start(0).also { System.setProperty("alf.apiUrl", it.url()) }
 
-    /** On wifi (connected = true) or with no network at all. */
-    fun online(connected: Boolean = true) {
+    /** On wifi (or the given transport) when connected, else with no network at all. */
+    fun online(connected: Boolean = true, transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         if (connected) {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(caps).addTransportType(transport)
         }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000)

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * from the accounts it keeps in memory; it also serves the media files (/media/...) and web pages
  * (/pages/...) that the data points at.
  *
- * Start: java -cp stubs/target/classes:gson-2.8.9.jar com.sollevia.stubs.server.BackendServer [port] [host] [apiKey]
+ * Start: java -cp stubs/target/stubs-1.0.jar:gson-2.8.9.jar com.sollevia.stubs.server.BackendServer [port] [host] [apiKey]
  * (port 8080, host 127.0.0.1 and key YOUR_API_KEY by default). In tests: BackendServer.start(0).
  */
 public final class BackendServer {
