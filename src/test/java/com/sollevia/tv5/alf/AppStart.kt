@@ -82,7 +82,7 @@ class AppStart : AppTest() {
                     line in listOf("offline", "online", "wifi", "mobile") -> network(driver, line)
                     words[0] == "push" && words.size > 1 -> push(driver, words)
                     line.toIntOrNull() != null -> tap(driver, screen.mapNotNull { it.target }.distinct()[line.toInt() - 1])
-                    line.isNotEmpty() -> screen.firstOrNull { it.text == line && it.target != null }?.let { tap(driver, it.target!!) }
+                    line.isNotEmpty() -> screen.firstOrNull { it.text.equals(line, ignoreCase = true) && it.target != null }?.let { tap(driver, it.target!!) }
                         ?: println("No \"$line\" to tap on screen")
                 }
             } catch (e: Exception) {
@@ -119,7 +119,7 @@ class AppStart : AppTest() {
     /** A finger's fast drag across the top window's first pager (or its middle), as a swipe. */
     private fun swipe(driver: AppDriver, left: Boolean) {
         val root = driver.windows().last()
-        val pager = driver.views(root).firstOrNull { it.isShown && (it is ViewPager || it is ViewPager2) } ?: root
+        val pager = driver.views(root).firstOrNull { onScreen(it) && (it is ViewPager || it is ViewPager2) } ?: root
         val at = IntArray(2).also { pager.getLocationInWindow(it) }
         val y = at[1] + pager.height / 2f
         val from = at[0] + pager.width * if (left) 0.8f else 0.2f
@@ -135,7 +135,7 @@ class AppStart : AppTest() {
 
     /** Scrolls the largest shown list of the top window to its end, as a user's flings would. */
     private fun scroll(driver: AppDriver) {
-        val list = driver.views(driver.windows().last()).filter { it.isShown && it.canScrollVertically(1) }
+        val list = driver.views(driver.windows().last()).filter { onScreen(it) && it.canScrollVertically(1) }
             .maxByOrNull { it.width * it.height } ?: return println("Nothing to scroll")
         repeat(10) {
             when (list) {
@@ -206,7 +206,7 @@ class AppStart : AppTest() {
         val screen = mutableListOf<Entry>()
         val windows = driver.windows()
         windows.forEach { root ->
-            val shown = driver.views(root).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            val shown = driver.views(root).filter(::onScreen)
             val opaque = shown.filter { it.background?.opacity == PixelFormat.OPAQUE }
             shown.filterIndexed { i, view -> !covered(view, shown, i, opaque) }.forEach { view ->
                 // Only the top window (a dialog or popup over the screen) takes taps.
@@ -238,6 +238,8 @@ class AppStart : AppTest() {
         return screen
     }
 
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
     private fun bitmap(root: View) =
         Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
 
@@ -253,7 +255,7 @@ class AppStart : AppTest() {
         generateSequence(view) { it.parent as? View }.any { it === parent }
 
     private fun name(view: View): String =
-        if (view.id ushr 24 != 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+        if (view.id ushr 24 in 1..0x7f) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
 
     companion object {
         private const val FRAMES = 20
