@@ -28,6 +28,9 @@ class AppDriver {
 
     val current: Activity get() = stack.last().get()
 
+    /** Whether the user has left the app's last screen. */
+    val closed: Boolean get() = stack.isEmpty()
+
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): AppDriver {
         stack += Robolectric.buildActivity(activity, intent).setup()
         return settle()

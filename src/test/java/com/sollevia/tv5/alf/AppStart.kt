@@ -63,7 +63,7 @@ class AppStart : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val driver = AppDriver().launch(SplashActivity::class.java)
         val input = System.`in`.bufferedReader()
-        while (true) {
+        while (!driver.closed) {
             val screen = show(driver)
             print("> ")
             val line = input.readLine()?.trim() ?: break
@@ -91,6 +91,7 @@ class AppStart : AppTest() {
                 println(e.message)
             }
         }
+        if (driver.closed) println("The app is closed.")
     }
 
     private fun tap(driver: AppDriver, view: View) {
