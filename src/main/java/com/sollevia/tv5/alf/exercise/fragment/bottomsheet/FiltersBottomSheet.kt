@@ -72,7 +72,7 @@ class FiltersBottomSheet(val presenter: ExercisesPresenter) : BottomSheetDialogF
                 sortRadioGroup.clearCheck()
                 presenter.onSortOptionSelected(selectedValue, isCompletedExercisesCheckBox.isChecked, downloadableExercisesCheckBox.isChecked, isFlashExercisesCheckBox.isChecked)
             } ?: run {
-                presenter.reloadDownloadableSeries(downloadableExercisesCheckBox.isChecked, isCompletedExercisesCheckBox.isChecked, isFlashExercisesCheckBox.isChecked)
+                presenter.reloadDownloadableSeries(isCompletedExercisesCheckBox.isChecked, downloadableExercisesCheckBox.isChecked, isFlashExercisesCheckBox.isChecked)
             }
             // The sheet closes after either branch, so one validation always applies the filters
             // once.

@@ -76,12 +76,9 @@ class CollectionFilterBottomSheet(val presenter: CollectionSeriesListPresenter) 
 
                     }
                 }else{
-                    // Arguments go in as downloadable, completed, flash, while
-                    // reloadDownloadableSeries declares displayCompleted, isPublishDate,
-                    // displayFlash.
                     presenter.reloadDownloadableSeries(
-                        downloadableExercisesSwitch?.isChecked ?: false,
                         completedExercisesSwitch?.isChecked ?: false,
+                        downloadableExercisesSwitch?.isChecked ?: false,
                         isFlashExercisesSwitch?.isChecked ?: false)
 
                 }
