@@ -730,7 +730,7 @@ final class Content {
         for (JsonElement e : data.getAsJsonArray("vocab_home")) {
             JsonObject l = e.getAsJsonObject(), review = l.getAsJsonObject("review");
             List<JsonObject> items = review != null
-                    ? List.of(obj("id", str(review, "id"), "type", "review", "title", tt(review.get("title")), "description", tt(review.get("description")), "words", new JsonArray()))
+                    ? List.of(obj("type", "review", "title", tt(review.get("title")), "description", tt(review.get("description")), "words", new JsonArray()))
                     : strings(l.getAsJsonArray("lists")).stream().map(x -> listItem(lists.get(x))).collect(Collectors.toList());
             layers.add(layer(str(l, "type"), l.get("title"), l.has("description") ? l.get("description") : l.get("title"),
                     l.has("spotlight") && l.get("spotlight").getAsBoolean(), items));
