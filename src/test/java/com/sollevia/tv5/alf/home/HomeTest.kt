@@ -76,6 +76,19 @@ class HomeTest : MainTestBase() {
     }
 
     @Test
+    fun aFourthSkillIsRefused() {
+        val settings = Robolectric.buildActivity(CustomizeSettingsActivity::class.java).setup().get()
+        val skills = settings.findViewById<ChipGroup>(R.id.skillsChipGroup)
+        waitUntil("skills offered") { skills.childCount >= 4 }
+        val chips = (0 until 4).map { skills.getChildAt(it) as Chip }
+        chips.forEach { it.isChecked = true; idle() }
+        assertEquals(listOf(true, true, true, false), chips.map { it.isChecked })
+        settings.findViewById<View>(R.id.homepageCustomizeSaveButton).performClick()
+        idle()
+        assertEquals(3, prefs.homePageFilterBySkills.get()?.size)
+    }
+
+    @Test
     fun firstClassStepsListTheCoursesAndOpenOne() {
         val main = startMain()
         main.showCourse()

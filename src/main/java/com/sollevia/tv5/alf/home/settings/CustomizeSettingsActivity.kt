@@ -215,14 +215,17 @@ class CustomizeSettingsActivity : BaseActivity(), CustomizeSettingsContract.View
         // total past MAX_SELECTION.
         val updatedCount = selectedCount + if (isChecked) 1 else -1
 
-        // The chip has already been checked by the time this runs, so it is unchecked again here.
-        // The flag keeps that unchecking from re-entering this method and lowering the count a
-        // second time. With 3 chips already selected, a fourth check gives 4, so it is reverted
-        // and the count stays 3.
+        // The chip has already been checked by the time this runs, so it is unchecked again, once
+        // this listener has returned: the ChipGroup hears of the check only after it and checks
+        // the chip again if it is found unchecked by then. The flag keeps that unchecking from
+        // re-entering this method and lowering the count a second time. With 3 chips already
+        // selected, a fourth check gives 4, so it is reverted and the count stays 3.
         if (isChecked && updatedCount > MAX_SELECTION) {
-            isRevertingChip = true
-            buttonView.isChecked = false
-            isRevertingChip = false
+            buttonView.post {
+                isRevertingChip = true
+                buttonView.isChecked = false
+                isRevertingChip = false
+            }
             showMaxErrorMessage()
             return
         }
