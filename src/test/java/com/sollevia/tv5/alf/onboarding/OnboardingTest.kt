@@ -65,7 +65,7 @@ class OnboardingTest : AppTest() {
         val driver = AppDriver().launch(LanguageSelectionActivity::class.java)
         val spinner = driver.current.findViewById<Spinner>(R.id.langSelectionSpinner)
         spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == "Français" })
-        driver.settle().tap("Continue in")
+        driver.settle().tap("Continue in English")
         assertEquals(Language.French, prefs.selectedLanguage.get())
         assertTrue(driver.current is TutorialActivity)
     }
