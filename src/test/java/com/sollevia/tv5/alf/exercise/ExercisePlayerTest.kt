@@ -156,6 +156,19 @@ class ExercisePlayerTest {
     }
 
     @Test
+    fun dropDownsFailedLeaveWithTheFinalResultOnceTheSolutionsShow() {
+        val pager = Robolectric.buildActivity(ExercisePagerActivity::class.java, exerciseIntent(ExercisePagerActivity::class.java, null)).setup().get()
+        waitFor { pager.supportFragmentManager.fragments.size == 2 }
+        val dropDowns = pager.supportFragmentManager.fragments[1] as BaseExerciseFragment
+        waitFor { dropDowns.isContentShown() }
+        dropDowns.validate()                    // nothing chosen: wrong
+        dropDowns.requireView().findViewById<ToggleButton>(R.id.showResultsToggle).isChecked = true
+        idle()
+        dropDowns.validate()                    // now "Final result"
+        waitFor { pager.isFinishing }
+    }
+
+    @Test
     fun debugScreenOpensTheSingleExerciseScreen() {
         val debug = Robolectric.buildActivity(DebugExerciseActivity::class.java).setup().get()
         debug.findViewById<EditText>(R.id.testSeriesIdEdit).setText("1001")

@@ -88,10 +88,9 @@ class Exercise2Fragment : BaseExerciseFragment(), Exercise2Contract.View {
 
     override fun redrawItems() {
         binding.exercise2ObjectView.redraw()
-        // The validate listener is set again after a redraw, so the button keeps routing to
-        // validateButtonClicked.
-        binding.validationLayout.exerciseValidateButton.setOnClickListener { presenter.validateButtonClicked() }
     }
+
+    override fun validateButtonClicked() = presenter.validateButtonClicked()
 
     override fun resumeExerciseClicked() {
         super.resumeExerciseClicked()
