@@ -447,13 +447,55 @@ final class Content {
                 "good_answer_text", tt(text("Toutes vos réponses sont correctes.", "All your answers are right.")),
                 "bad_answer_title", tt(text("Dommage !", "Too bad!")),
                 "bad_answer_text", tt(text("Certaines réponses sont incorrectes.", "Some answers are wrong.")),
-                "solution_text", tt(text("Relisez la consigne : " + fr(instr), "Read the instruction again: " + lang(instr, "en"))),
+                "solution_text", obj("value", expand(solution(e.get("x").getAsJsonObject()), "value"), "translations", new JsonArray()),
                 "analysis_text", obj("value", arr(textValue("Exercice de type " + type.replace("exercice_", "") + "."))),
                 "help_title", stt(text("Aide", "Help")),
                 "help_text", htt(text("<p>Besoin d'aide ? Consultez la fiche.</p>", "<p>Need help? Read the sheet.</p>")),
                 "help_url", localized("page:help/" + id), "author", obj("value", "Équipe pédagogique"));
         if ("audio".equals(kind)) o.add("instruction_media", obj("type", "audio", "file", "media:snd/instruction-" + id + ".mp3"));
         return o;
+    }
+
+    /** The right answers in an exercise payload: its text with the right words in the blanks, or each question with its answers. */
+    static JsonArray solution(JsonObject x) {
+        JsonArray out = new JsonArray();
+        if (x.has("text")) {
+            for (JsonElement p : x.getAsJsonArray("text")) {
+                JsonObject o = p.isJsonObject() ? p.getAsJsonObject() : obj("text", p);
+                String type = str(o, "type");
+                if (o.has("value")) (o.get("value").isJsonArray() ? o.getAsJsonArray("value") : arr(o.get("value"))).forEach(v -> out.add(v.getAsJsonObject().get("value")));
+                else if (type.equals("endItemList")) out.add("\n");
+                else if (!type.equals("lure") && (o.has("correctAnswer") || o.has("correct") || o.has("text")))
+                    out.add(o.get(o.has("correctAnswer") ? "correctAnswer" : o.has("correct") ? "correct" : "text"));
+            }
+            return out;
+        }
+        JsonObject c = x.getAsJsonObject("content");
+        JsonElement qrs = c.get(c.has("questions_responses") ? "questions_responses" : c.has("sentences") ? "sentences" : "captions");
+        for (JsonElement item : qrs.isJsonArray() ? qrs.getAsJsonArray() : new JsonArray()) item(out, item);
+        if (qrs.isJsonObject()) qrs.getAsJsonObject().entrySet().forEach(q -> item(out, q.getValue()));
+        return out;
+    }
+
+    /** One question with its right answers, one sentence or one caption, on a line of its own. */
+    private static void item(JsonArray out, JsonElement item) {
+        JsonObject o = item.isJsonObject() ? item.getAsJsonObject() : obj("value", item);
+        if (o.has("question")) {
+            out.addAll(o.getAsJsonArray("question"));
+            out.add(" : ");
+        }
+        JsonElement answers = o.has("response") ? o.get("response") : o.has("parts") ? o.get("parts") : o.get("value");
+        if (answers.isJsonObject()) answers = arr(answers.getAsJsonObject().get("value"));
+        String sep = "";
+        for (JsonElement a : answers.getAsJsonArray()) {
+            if (a.isJsonObject() && "incorrect".equals(str(a.getAsJsonObject(), "type"))) continue;
+            if (!sep.isEmpty()) out.add(sep);
+            if (a.isJsonObject() && a.getAsJsonObject().has("text")) out.addAll(a.getAsJsonObject().getAsJsonArray("text"));
+            else if (a.isJsonArray()) out.addAll(a.getAsJsonArray());
+            else out.add(a);
+            sep = o.has("parts") ? " " : ", ";
+        }
+        out.add("\n");
     }
 
     /** Exercise payload form: plain strings in lists become text objects, "\n" a new line. */
