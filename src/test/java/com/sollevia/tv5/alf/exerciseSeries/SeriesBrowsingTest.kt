@@ -57,7 +57,7 @@ class SeriesBrowsingTest {
         waitFor("the exercises list") {
             fm.find(ExercisesFragment::class.java)?.also { exercises = it }?.presenter?.seriesToDisplay?.isNotEmpty() == true
         }
-        assertEquals(listOf("1003", "1002", "1001"), shown())
+        assertEquals(listOf("1003", "1002", "1001") + (1004..1010).map { "$it" }, shown())
 
         // The filters page opens by itself the first time; a keyword, then a theme.
         val filters = fm.find(FiltersFragment::class.java)!!
@@ -68,7 +68,7 @@ class SeriesBrowsingTest {
 
         // Back to every series, downloadable only, oldest first.
         exercises.presenter.onSeriesRequested(FilterQuery(FilterType.All, "", null, null, null))
-        waitFor("all series") { shown().size == 3 }
+        waitFor("all series") { shown().size == 10 }
         val oldestFirst = exercises.presenter.sortOptions.entries.first { it.value == "is_publish_date asc" }.key
         exercises.presenter.onSortOptionSelected(oldestFirst, false, true, false)
         waitFor("the sorted downloadable series") { shown() == listOf("1001", "1002") }
@@ -89,7 +89,7 @@ class SeriesBrowsingTest {
         assertEquals("First class", collection.requireView().findViewById<TextView>(R.id.collectionTitle).text.toString())
         lateinit var list: CollectionSeriesListFragment
         waitFor("the series list") { fm.find(CollectionSeriesListFragment::class.java)?.also { list = it }?.presenter?.loadedSeries?.isNotEmpty() == true }
-        assertEquals(listOf("1003", "1002", "1001"), list.presenter.loadedSeries.map { it.id })
+        assertEquals(listOf("1003", "1002", "1001") + (1004..1010).map { "$it" }, list.presenter.loadedSeries.map { it.id })
 
         // Sorted the other way and downloadable only, from the filter sheet's choices.
         val oldestFirst = list.presenter.sortOptions.entries.first { it.value == "is_publish_date asc" }.key
