@@ -216,7 +216,7 @@ class AppStart : AppTest() {
                 val text = (view as? TextView)?.let { v -> v.text?.takeIf(CharSequence::isNotBlank)?.let { v.transformationMethod?.getTransformation(it, v) ?: it } ?: v.hint }
                     ?.toString()?.takeIf { it.isNotBlank() }
                     ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
-                    ?: if (view === target && driver.views(view).none { it !== view && it is TextView && it.text.isNotBlank() }) name(view) else null
+                    ?: if (view === target && driver.views(view).none { it !== view && it.isShown && it is TextView && it.text.isNotBlank() }) name(view) else null
                 if (text != null) {
                     val numbered = target != null && screen.none { it.target === target }
                     screen += Entry(text, target)
