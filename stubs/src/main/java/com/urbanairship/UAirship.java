@@ -65,14 +65,6 @@ public class UAirship {
         return airship;
     }
 
-    public Application getApplication() {
-        return application;
-    }
-
-    public AirshipConfigOptions getAirshipConfigOptions() {
-        return configOptions;
-    }
-
     public AirshipChannel getChannel() {
         return channel;
     }
@@ -97,17 +89,7 @@ public class UAirship {
         deepLinkListener = listener;
     }
 
-    public DeepLinkListener getDeepLinkListener() {
-        return deepLinkListener;
-    }
-
     public void setLocaleOverride(Locale locale) {
         localeOverride = locale;
-    }
-
-    /** The override when set, else the default locale. */
-    public Locale getLocale() {
-        Locale locale = localeOverride;
-        return locale != null ? locale : Locale.getDefault();
     }
 }

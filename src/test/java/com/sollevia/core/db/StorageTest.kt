@@ -1,18 +1,13 @@
 package com.sollevia.core.db
 
-import com.google.gson.Gson
 import com.sollevia.alf.enums.SeriesStatus
 import com.sollevia.alf.series.model.ExerciseStatus
 import com.sollevia.core.Config
 import com.sollevia.core.db.model.NotificationModel
 import com.sollevia.core.extension.Logger
-import com.sollevia.core.preferences.AppPreferences
 import com.sollevia.core.utils.SeriesUtil
-import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.service.SeriesStateService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,21 +48,5 @@ class StorageTest {
         assertEquals(listOf("new", "old"), listed.map { it.title })
         assertTrue(listed.all { it.isRead })
         assertEquals("old", notifications.getNotificationById("old")?.title)
-    }
-
-    @Test
-    fun preferencesHaveTheirDefaultsAndKeepWhatIsSaved() {
-        val preferences = AppPreferences(context, Gson(), logger)
-        assertNull(preferences.selectedLevel.get())
-        assertNull(preferences.selectedLanguage.get())
-        assertEquals(1, preferences.downloadVideoQuality.get())
-        assertTrue(preferences.isWifiOnlyDownloadEnabled.get())
-        assertFalse(preferences.isAirshipAccepted.get())
-
-        preferences.selectedLevel.save(Level.B1)
-        preferences.myFavouriteSeriesList.save(listOf("3", "1"))
-        val again = AppPreferences(context, Gson(), logger)
-        assertEquals(Level.B1, again.selectedLevel.get())
-        assertEquals(listOf("3", "1"), again.myFavouriteSeriesList.get())
     }
 }

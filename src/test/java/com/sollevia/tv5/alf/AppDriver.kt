@@ -7,13 +7,18 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.stubs.server.BackendServer
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -82,12 +87,20 @@ class AppDriver {
     fun texts(): List<String> = windows().flatMap { root -> views(root).filterIsInstance<TextView>() }
         .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
 
+    /** The shown view with this id, from the top window down. */
+    fun view(id: Int): View = windows().reversed().firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** Taps the shown view with this text (or the nearest tappable view around it). */
-    fun tap(text: String): AppDriver {
-        val view = windows().reversed().flatMap { views(it) }.firstOrNull {
+    fun tap(text: String): AppDriver = tap(text, windows().reversed())
+
+    /** Taps the shown view with this text inside root, as tap(text) does on the whole screen. */
+    fun tap(root: View, text: String): AppDriver = tap(text, listOf(root))
+
+    private fun tap(text: String, roots: List<View>): AppDriver {
+        val view = roots.flatMap { views(it) }.firstOrNull {
             it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text)
         } ?: throw AssertionError("No \"$text\" on screen: ${texts()}")
         var target: View? = view
@@ -119,8 +132,11 @@ class AppDriver {
 }
 
 /**
- * Base of the tests that run the app: the stand-in server is up before the app starts.
+ * Base of the tests that run the app: the stand-in server is up before the app starts, the device
+ * is online, and each test's app gets a new default EventBus.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Tv5AlfApplication::class)
 abstract class AppTest {
     companion object {
         @BeforeClass
@@ -131,6 +147,9 @@ abstract class AppTest {
             AppTestSupport.freshEventBus()
         }
     }
+
+    @Before
+    fun onlineDevice() = AppTestSupport.online()
 
     @After
     fun newEventBus() = AppTestSupport.freshEventBus()

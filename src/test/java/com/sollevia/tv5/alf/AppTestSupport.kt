@@ -9,20 +9,22 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.alf.enums.Language
 import com.sollevia.core.Tv5AlfApplication
-import com.sollevia.stubs.server.BackendServer
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
 
-/** The stand-in backend, the device's network and disk, and waits for the app's background work. */
+/** The device's network and disk, waits for the app's background work, and requests to the stand-in backend. */
 object AppTestSupport {
-
-    fun startServer(): BackendServer = BackendServer.start(0).also { System.setProperty("alf.apiUrl", it.url()) }
 
     /** On wifi (connected = true) or with no network at all. */
     fun online(connected: Boolean = true) {
@@ -53,14 +55,26 @@ object AppTestSupport {
      */
     fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
 
+    /** Runs the main thread's tasks that are due. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main thread, its clock going on as time does, until the condition holds (the server's
+     * answers and background work post to it).
+     */
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
+
+    /** Posts JSON to the stand-in server, as another device of the user would; its answer. */
+    fun post(path: String, json: String): String = OkHttpClient().newCall(
+        Request.Builder().url(AppDriver.server.url() + path).post(RequestBody.create(MediaType.parse("application/json"), json)).build()
+    ).execute().body()!!.string()
 
     fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
         fragments.forEach { f ->

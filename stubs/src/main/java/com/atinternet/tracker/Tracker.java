@@ -1,10 +1,9 @@
 // Stand-in for the AT Internet tracker SDK (com.atinternet:Tracker), which no registry serves here.
-// A local recorder: every hit is appended to getHits() instead of going over the network.
+// A local recorder: every hit is kept in memory (and logged in debug) instead of going over the network.
 package com.atinternet.tracker;
 
 import android.util.Log;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,12 +39,6 @@ public class Tracker {
         }
     }
 
-    public Map<String, Object> getConfig() {
-        synchronized (config) {
-            return new HashMap<>(config);
-        }
-    }
-
     public IdentifiedVisitor IdentifiedVisitor() {
         return identifiedVisitor;
     }
@@ -56,13 +49,6 @@ public class Tracker {
 
     public AVInsights AVInsights() {
         return new AVInsights(this);
-    }
-
-    /** The hits recorded so far, oldest first. */
-    public List<Map<String, Object>> getHits() {
-        synchronized (hits) {
-            return Collections.unmodifiableList(new ArrayList<>(hits));
-        }
     }
 
     /** Records one hit; the current identified visitor, if any, is added under "idclient". */

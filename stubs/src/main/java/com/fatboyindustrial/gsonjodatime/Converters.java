@@ -8,8 +8,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import org.joda.time.DateTime;
-import org.joda.time.Duration;
-import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
@@ -24,8 +22,6 @@ public final class Converters {
             throw new NullPointerException("builder cannot be null");
         }
         builder.registerTypeAdapter(DateTime.class, new DateTimeAdapter().nullSafe());
-        builder.registerTypeAdapter(LocalDate.class, new LocalDateAdapter().nullSafe());
-        builder.registerTypeAdapter(Duration.class, new DurationAdapter().nullSafe());
         return builder;
     }
 
@@ -43,34 +39,6 @@ public final class Converters {
         public DateTime read(JsonReader in) throws IOException {
             String text = in.nextString();
             return text.isEmpty() ? null : PARSER.parseDateTime(text);
-        }
-    }
-
-    /** "2020-03-01". */
-    private static final class LocalDateAdapter extends TypeAdapter<LocalDate> {
-        @Override
-        public void write(JsonWriter out, LocalDate value) throws IOException {
-            out.value(value.toString());
-        }
-
-        @Override
-        public LocalDate read(JsonReader in) throws IOException {
-            String text = in.nextString();
-            return text.isEmpty() ? null : LocalDate.parse(text);
-        }
-    }
-
-    /** "PT72.345S". */
-    private static final class DurationAdapter extends TypeAdapter<Duration> {
-        @Override
-        public void write(JsonWriter out, Duration value) throws IOException {
-            out.value(value.toString());
-        }
-
-        @Override
-        public Duration read(JsonReader in) throws IOException {
-            String text = in.nextString();
-            return text.isEmpty() ? null : Duration.parse(text);
         }
     }
 }

@@ -3,7 +3,6 @@
 package com.urbanairship.analytics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class Analytics {
@@ -17,13 +16,5 @@ public class Analytics {
 
     public synchronized void addEvent(CustomEvent event) {
         events.add(event);
-    }
-
-    public synchronized List<String> getTrackedScreens() {
-        return Collections.unmodifiableList(new ArrayList<>(screens));
-    }
-
-    public synchronized List<CustomEvent> getEvents() {
-        return Collections.unmodifiableList(new ArrayList<>(events));
     }
 }

@@ -20,14 +20,6 @@ public class CustomEvent {
         return new Builder(eventName);
     }
 
-    public String getEventName() {
-        return eventName;
-    }
-
-    public Map<String, Object> getProperties() {
-        return properties;
-    }
-
     /** Records the event on the shared instance's analytics; dropped when Airship is not flying. */
     public void track() {
         if (UAirship.isFlying()) {

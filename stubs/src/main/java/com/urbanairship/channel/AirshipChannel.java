@@ -3,7 +3,6 @@
 package com.urbanairship.channel;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -28,20 +27,7 @@ public class AirshipChannel {
         tagRegistrationEnabled = enabled;
     }
 
-    public boolean getChannelTagRegistrationEnabled() {
-        return tagRegistrationEnabled;
-    }
-
     public TagGroupsEditor editTagGroups() {
         return new TagGroupsEditor(tagGroups);
-    }
-
-    /** A copy of the tag groups. */
-    public Map<String, Set<String>> getTagGroups() {
-        synchronized (tagGroups) {
-            Map<String, Set<String>> copy = new HashMap<>();
-            tagGroups.forEach((group, tags) -> copy.put(group, new HashSet<>(tags)));
-            return copy;
-        }
     }
 }

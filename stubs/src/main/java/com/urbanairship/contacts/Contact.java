@@ -4,7 +4,6 @@ package com.urbanairship.contacts;
 
 import com.urbanairship.channel.TagGroupsEditor;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -37,14 +36,5 @@ public class Contact {
 
     public TagGroupsEditor editTagGroups() {
         return new TagGroupsEditor(tagGroups);
-    }
-
-    /** A copy of the tag groups. */
-    public Map<String, Set<String>> getTagGroups() {
-        synchronized (tagGroups) {
-            Map<String, Set<String>> copy = new HashMap<>();
-            tagGroups.forEach((group, tags) -> copy.put(group, new HashSet<>(tags)));
-            return copy;
-        }
     }
 }

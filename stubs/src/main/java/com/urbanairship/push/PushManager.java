@@ -14,10 +14,6 @@ public class PushManager {
         pushListeners.add(listener);
     }
 
-    public void removePushListener(PushListener listener) {
-        pushListeners.remove(listener);
-    }
-
     public boolean getUserNotificationsEnabled() {
         return userNotificationsEnabled;
     }

@@ -49,10 +49,6 @@ public class Didomi {
         return initialized;
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     /**
      * Reads the stored choice; ready (onReady callbacks, then the ready event) on the main thread.
      * Once per application: another application (a new process in the host) starts over.
@@ -154,11 +150,6 @@ public class Didomi {
             throw new IllegalStateException("Didomi is not initialized");
         }
         prefs.edit().putBoolean(KEY_ALL_VENDORS, accepted).apply();
-    }
-
-    /** The dialog being shown, or null. */
-    public synchronized AlertDialog getNotice() {
-        return notice;
     }
 
     private synchronized boolean noticeOpen() {

@@ -11,8 +11,7 @@ import com.sollevia.core.db.DatabaseHelper
 import com.sollevia.core.db.ExerciseStatusRepository
 import com.sollevia.core.db.model.SavedSerieStatus
 import com.sollevia.core.extension.Logger
-import com.sollevia.stubs.server.BackendServer
-import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.find
 import com.sollevia.tv5.alf.AppTestSupport.online
 import com.sollevia.tv5.alf.AppTestSupport.openTab
@@ -28,12 +27,9 @@ import com.sollevia.tv5.alf.service.SeriesStateService
 import com.sollevia.tv5.alf.vocabulary.words.VocabularyGamesFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,15 +39,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Tv5AlfApplication::class)
-class SeriesDetailsTest {
-
-    companion object {
-        lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun startServer() { AppTestSupport.freshEventBus(); server = AppTestSupport.startServer() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
-    @After fun newEventBus() = AppTestSupport.freshEventBus()
+class SeriesDetailsTest : AppTest() {
 
     /** The details of an A1 series, opened from the exercises tab's list. */
     private fun openDetails(seriesId: String): Pair<MainActivity, SeriesDetailsFragment> {

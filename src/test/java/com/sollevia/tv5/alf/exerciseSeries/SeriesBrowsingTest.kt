@@ -7,10 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sollevia.alf.enums.FilterType
 import com.sollevia.alf.preferences.FilterQuery
 import com.sollevia.core.Tv5AlfApplication
-import com.sollevia.stubs.server.BackendServer
-import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.find
-import com.sollevia.tv5.alf.AppTestSupport.online
 import com.sollevia.tv5.alf.AppTestSupport.openTab
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
@@ -25,10 +23,8 @@ import com.sollevia.tv5.alf.exerciseSeries.theme.ThemeSeriesFragment
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
 import com.sollevia.tv5.alf.navigation.NavigationPagerAdapter
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,14 +35,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Tv5AlfApplication::class)
-class SeriesBrowsingTest {
-
-
-    companion object {
-        lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun startServer() { server = AppTestSupport.startServer() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
+class SeriesBrowsingTest : AppTest() {
 
     @Test
     fun exercisesTabSearchesWithFiltersAndSorts() {
@@ -120,7 +109,6 @@ class SeriesBrowsingTest {
     @Test
     fun greatThemeAndParcoursPagesOpenTheirCollectionsAndSeries() {
         // The main screen opened on a great theme, as it is after a level change on that page.
-        online()
         Tv5AlfApplication.appPreferences.selectedLevel.save(Level.A1)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("TabId", 2).putExtra("filter_theme_id", "201")

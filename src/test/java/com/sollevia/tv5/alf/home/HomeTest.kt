@@ -7,17 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.sollevia.core.utils.HomeMenuIndex
+import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.details.SeriesDetailsFragment
 import com.sollevia.tv5.alf.exerciseSeries.parcour.ParcourSeriesFragment
 import com.sollevia.tv5.alf.home.settings.CustomizeSettingsActivity
+import com.sollevia.tv5.alf.memos.home.MemosHomeFragment
 import com.sollevia.tv5.alf.menuExercise.MenuExerciseFragment
 import com.sollevia.tv5.alf.navigation.MainTestBase
 import com.sollevia.tv5.alf.premiereClasses.PremiereClassesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.sollevia.tv5.alf.memos.home.MemosHomeFragment
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -30,7 +32,7 @@ class HomeTest : MainTestBase() {
         val main = startMain()
         val home = main.getFragmentAtPosition(0) as HomeFragment
         val view = home.requireView()
-        waitUntil("rails filled") {
+        waitFor("rails filled") {
             listOf(R.id.featuredRecyclerView, R.id.lastPublicationsRecyclerView, R.id.newsRecyclerView, R.id.popularRecyclerView).all { view.items(it) > 0 }
         }
         val featured = view.findViewById<RecyclerView>(R.id.featuredRecyclerView)
@@ -46,7 +48,7 @@ class HomeTest : MainTestBase() {
         home.onChipClick(HomeMenuIndex.EXERCISES.value)
         idle()
         val menu = main.supportFragmentManager.findFragmentByTag("MenuExerciseFragment") as MenuExerciseFragment
-        waitUntil("collections and themes listed") {
+        waitFor("collections and themes listed") {
             menu.requireView().items(R.id.collectionRecyclerView) > 0 && menu.requireView().items(R.id.themeRecyclerView) > 0
         }
         menu.onChipClick(HomeMenuIndex.MEMOS.value)
@@ -58,7 +60,7 @@ class HomeTest : MainTestBase() {
     fun customisedSectionsAreSavedAndShownOnHome() {
         val settings = Robolectric.buildActivity(CustomizeSettingsActivity::class.java).setup().get()
         val interests = settings.findViewById<ChipGroup>(R.id.interestsChipGroup)
-        waitUntil("interests offered") { interests.childCount > 0 }
+        waitFor("interests offered") { interests.childCount > 0 }
         val nature = (0 until interests.childCount).map { interests.getChildAt(it) as Chip }.single { it.text == "Nature" }
         nature.isChecked = true
         settings.findViewById<View>(R.id.settingsFavoritesExercisesSwitches).performClick()
@@ -69,7 +71,7 @@ class HomeTest : MainTestBase() {
 
         val home = startMain().getFragmentAtPosition(0) as HomeFragment
         val rails = home.requireView().findViewById<LinearLayout>(R.id.themesRailContainer)
-        waitUntil("theme rail shown") {
+        waitFor("theme rail shown") {
             rails.childCount == 1 && rails.getChildAt(0).findViewById<TextView>(R.id.filtredSeriesTitle).text == "Nature" &&
                 rails.getChildAt(0).items(R.id.filtredSeriesViewRecyclerView) > 0
         }
@@ -82,8 +84,8 @@ class HomeTest : MainTestBase() {
         idle()
         val course = main.getFragmentAtPosition(1) as PremiereClassesFragment
         val list = course.requireView().findViewById<RecyclerView>(R.id.premiereClasses)
-        waitUntil("courses listed") { (list.adapter?.itemCount ?: 0) == 2 }
+        waitFor("courses listed") { (list.adapter?.itemCount ?: 0) == 2 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil("course opened") { main.supportFragmentManager.fragments.any { it is ParcourSeriesFragment } }
+        waitFor("course opened") { main.supportFragmentManager.fragments.any { it is ParcourSeriesFragment } }
     }
 }

@@ -7,7 +7,6 @@ import com.sollevia.alf.enums.Language
 import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
-import com.sollevia.tv5.alf.AppTestSupport
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.leveltest.fragment.LevelTestFragment
@@ -32,7 +31,6 @@ class LevelTestTest : AppTest() {
 
     @Before
     fun noLevelYet() {
-        AppTestSupport.online()
         Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
         Tv5AlfApplication.appPreferences.selectedLevel.save(null)
     }
@@ -60,7 +58,7 @@ class LevelTestTest : AppTest() {
 
         app.tap(app.current.findViewById<View>(R.id.levelTestResultFaq))
         assertTrue(app.texts().toString(), app.texts().contains("Comment est calculé votre niveau ?"))
-        app.tap(app.windows().last().findViewById<View>(R.id.closeButton))
+        app.tap(app.view(R.id.closeButton))
 
         app.tap("Start at level A1")
         assertTrue(app.current is MainActivity)
@@ -72,10 +70,10 @@ class LevelTestTest : AppTest() {
         val test = startTest()
         app.back()
         assertTrue(app.texts().toString(), app.texts().contains("Your answers will be lost if you leave the test now."))
-        app.tap(app.windows().last().findViewById<View>(R.id.continueButton))
+        app.tap(app.view(R.id.continueButton))
         assertTrue(!test.isFinishing)
         app.back()
-        app.tap(app.windows().last().findViewById<View>(R.id.stopButton))
+        app.tap(app.view(R.id.stopButton))
         assertTrue(test.isFinishing || test.isDestroyed)
     }
 }

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.core.utils.HomeMenuIndex
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTestSupport.find
+import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.details.SeriesDetailsFragment
 import com.sollevia.tv5.alf.home.HomeFragment
@@ -35,7 +37,7 @@ class MemosTest : MainTestBase() {
     /** The memo's sheet, from the backend's page, finishes loading in the memo's web view. */
     private fun pageLoads(main: MainActivity) {
         val web = { main.supportFragmentManager.findFragmentByTag("MemosDetailsFragment")?.view?.findViewById<WebView>(R.id.helpWebView) }
-        waitUntil("sheet requested") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        waitFor("sheet requested") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
         val view = web()!!
         shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
         idle()
@@ -45,25 +47,25 @@ class MemosTest : MainTestBase() {
     fun categoriesOpenTheirMemosAndAMemoItsSeriesAndOtherMemos() {
         val main = startMain()
         (main.getFragmentAtPosition(0) as HomeFragment).onChipClick(HomeMenuIndex.MEMOS.value)
-        waitUntil("categories listed") { main.list("MemosHomeFragment", R.id.memos_home_rv).count() == 2 }
+        waitFor("categories listed") { main.list("MemosHomeFragment", R.id.memos_home_rv).count() == 2 }
 
         main.list("MemosHomeFragment", R.id.memos_home_rv)!!.click(0)
-        waitUntil("memos of the category") { main.list("MemosByCategoryFragment", R.id.memosListRv).count() == 1 }
+        waitFor("memos of the category") { main.list("MemosByCategoryFragment", R.id.memosListRv).count() == 1 }
         val byCategory = main.supportFragmentManager.findFragmentByTag("MemosByCategoryFragment") as MemosByCategoryFragment
         assertEquals(1, byCategory.presenter.currentPage)
 
         main.list("MemosByCategoryFragment", R.id.memosListRv)!!.click(0)
         pageLoads(main)
-        waitUntil("series and other memos") {
+        waitFor("series and other memos") {
             main.list("MemosDetailsFragment", R.id.practiseExercisesRecyclerView).count() == 1 &&
                 main.list("MemosDetailsFragment", R.id.otherHelpRecyclerView).count() > 0
         }
         main.list("MemosDetailsFragment", R.id.otherHelpRecyclerView)!!.click(0)
-        waitUntil("another memo") { main.supportFragmentManager.fragments.count { it is MemosDetailsFragment } == 2 }
+        waitFor("another memo") { main.supportFragmentManager.fragments.count { it is MemosDetailsFragment } == 2 }
         pageLoads(main)
 
         main.list("MemosDetailsFragment", R.id.practiseExercisesRecyclerView)!!.click(0)
-        waitUntil("series opened") { main.supportFragmentManager.find(SeriesDetailsFragment::class.java) != null }
+        waitFor("series opened") { main.supportFragmentManager.find(SeriesDetailsFragment::class.java) != null }
         assertTrue(main.supportFragmentManager.find(MemosHomeFragment::class.java) != null)
     }
 }

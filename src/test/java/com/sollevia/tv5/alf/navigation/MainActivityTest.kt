@@ -6,20 +6,22 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sollevia.alf.series.model.ExerciseStatus
+import com.sollevia.core.db.DatabaseHelper
+import com.sollevia.core.db.ExerciseStatusRepository
+import com.sollevia.core.extension.Logger
+import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.details.SeriesDetailsFragment
+import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
+import com.sollevia.tv5.alf.service.SeriesStateService
 import com.sollevia.tv5.alf.summary.SummaryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.sollevia.alf.series.model.ExerciseStatus
-import com.sollevia.core.db.DatabaseHelper
-import com.sollevia.core.db.ExerciseStatusRepository
-import com.sollevia.core.extension.Logger
-import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
-import com.sollevia.tv5.alf.service.SeriesStateService
 
 class MainActivityTest : MainTestBase() {
 
@@ -55,7 +57,7 @@ class MainActivityTest : MainTestBase() {
     @Test
     fun anExerciseLinkOpensItsSeriesFromHome() {
         val activity = startMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://learning.example/fr/exercice/1001?id_serie=1001&exercice=1")))
-        waitUntil("series details shown") { activity.supportFragmentManager.fragments.any { it is SeriesDetailsFragment } }
+        waitFor("series details shown") { activity.supportFragmentManager.fragments.any { it is SeriesDetailsFragment } }
         assertEquals(0, activity.getCurrentTabIndex())
     }
 
@@ -74,8 +76,8 @@ class MainActivityTest : MainTestBase() {
             Intent().putExtra(SummaryHelper.ACTION, SummaryHelper.DISPLAY_SUMMARY_VIEW).putExtra("seriesId", "1001"))
         idle()
         val summary = activity.supportFragmentManager.findFragmentByTag(SummaryFragment.TAG) as SummaryFragment
-        waitUntil("score shown") { summary.view?.findViewById<TextView>(R.id.exerciseCounter)?.text == "2/2" }
-        waitUntil("next series proposed") {
+        waitFor("score shown") { summary.view?.findViewById<TextView>(R.id.exerciseCounter)?.text == "2/2" }
+        waitFor("next series proposed") {
             listOf(R.id.parcourRecyclerView, R.id.themeRecyclerView, R.id.collectionRecyclerView)
                 .sumOf { summary.requireView().findViewById<RecyclerView>(it).adapter?.itemCount ?: 0 } > 0
         }

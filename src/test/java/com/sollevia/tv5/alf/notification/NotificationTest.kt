@@ -3,13 +3,13 @@ package com.sollevia.tv5.alf.notification
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.google.firebase.messaging.RemoteMessage
+import com.sollevia.tv5.alf.AppTestSupport.post
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.navigation.MainTestBase
 import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import java.net.HttpURLConnection
-import java.net.URL
 
 class NotificationTest : MainTestBase() {
 
@@ -35,24 +35,14 @@ class NotificationTest : MainTestBase() {
 
     @Test
     fun theNetworkComingBackSendsTheOfflineFavourites() {
-        val api = System.getProperty("alf.apiUrl")
-        post("${api}account/register?key=YOUR_API_KEY", """{"name":"lea","mail":"lea@example.org","password":"secret"}""")
-        val token = Regex("\"token\":\"(\\w+)\"").find(post("${api}account/login?key=YOUR_API_KEY", """{"name":"lea","password":"secret"}"""))!!.groupValues[1]
+        post("account/register?key=YOUR_API_KEY", """{"name":"noa","mail":"noa@example.org","password":"secret"}""")
+        val token = Regex("\"token\":\"(\\w+)\"").find(post("account/login?key=YOUR_API_KEY", """{"name":"noa","password":"secret"}"""))!!.groupValues[1]
         prefs.userToken.save(token)
-        prefs.username.save("lea")
+        prefs.username.save("noa")
         prefs.myOfflineLikedFavouriteSeriesList.save(listOf("1001"))
 
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        waitUntil("favourites synchronised") { prefs.myFavouriteSeriesList.get() == listOf("1001") }
+        waitFor("favourites synchronised") { prefs.myFavouriteSeriesList.get() == listOf("1001") }
         assertEquals(emptyList<String>(), prefs.myOfflineLikedFavouriteSeriesList.get())
-    }
-
-    private fun post(url: String, json: String): String {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.inputStream.bufferedReader().readText()
     }
 }

@@ -9,7 +9,6 @@ import com.sollevia.alf.enums.Language
 import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
-import com.sollevia.tv5.alf.AppTestSupport
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.home.settings.CustomizeSettingsActivity
 import com.sollevia.tv5.alf.level.Level
@@ -26,7 +25,6 @@ import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,9 +36,6 @@ class OnboardingTest : AppTest() {
 
     private val app get() = Tv5AlfApplication.appInstance
     private val prefs get() = Tv5AlfApplication.appPreferences
-
-    @Before
-    fun online() = AppTestSupport.online()
 
     @Test
     fun splashSendsAFirstStartToTheLanguageChoiceAndAReturningUserHome() {

@@ -11,6 +11,7 @@ import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.AppTestSupport.post
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
@@ -26,10 +27,6 @@ import com.sollevia.tv5.alf.profile.favourites.FavouritesActivity
 import com.sollevia.tv5.alf.profile.history.HistoryActivity
 import com.sollevia.tv5.alf.profile.myNotifications.MyNotificationsActivity
 import com.sollevia.tv5.alf.profile.terms.TermsActivity
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,14 +52,9 @@ class ProfileTest : AppTest() {
         return driver.current as MainActivity
     }
 
-    private fun view(id: Int): View = driver.windows().reversed().mapNotNull { it.findViewById<View>(id) }.first { it.isShown }
-    private fun tap(id: Int) = driver.tap(view(id))
-    private fun type(id: Int, text: String) = (view(id) as EditText).setText(text)
+    private fun tap(id: Int) = driver.tap(driver.view(id))
+    private fun type(id: Int, text: String) = (driver.view(id) as EditText).setText(text)
     private fun list(id: Int) = driver.current.findViewById<RecyclerView>(id)
-
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url(AppDriver.server.url() + path).post(RequestBody.create(MediaType.parse("application/json"), json)).build()
-    ).execute().body()!!.string()
 
     private fun account(name: String): String {
         post("account/register?key=YOUR_API_KEY", """{"name":"$name","mail":"$name@example.org","password":"Secret-pass-123","lg":"en"}""")
@@ -104,7 +96,7 @@ class ProfileTest : AppTest() {
         back()
         tap(R.id.profileFAQ)
         assertEquals(MainActivity::class.java, driver.current.javaClass)
-        assertTrue(view(R.id.profileFAQ).alpha < 1f)
+        assertTrue(driver.view(R.id.profileFAQ).alpha < 1f)
     }
 
     @Test
@@ -135,7 +127,7 @@ class ProfileTest : AppTest() {
         type(R.id.password, "short")
         type(R.id.confirmPassword, "short")
         tap(R.id.createAccountButton)
-        assertTrue(view(R.id.passValidationBox).isShown)
+        assertTrue(driver.view(R.id.passValidationBox).isShown)
         type(R.id.password, "Secret-pass-123")
         type(R.id.confirmPassword, "Secret-pass-123")
         tap(R.id.createAccountButton)

@@ -41,7 +41,6 @@ class TcfTest : AppTest() {
 
     @Before
     fun atA1() {
-        AppTestSupport.online()
         Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
         Tv5AlfApplication.appPreferences.selectedLevel.save(Level.A1)
         // The device plays any sound file it is given (the simulation plays its audio at once).
@@ -54,8 +53,6 @@ class TcfTest : AppTest() {
         app.settle()
         return main.supportFragmentManager.findFragmentByTag("TcfHomeFragment") as TcfHomeFragment
     }
-
-    private fun view(id: Int): View = app.windows().reversed().firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
 
     private fun pages(): Int = app.current.findViewById<ViewPager>(R.id.exercisePager).adapter!!.count
 
@@ -74,11 +71,11 @@ class TcfTest : AppTest() {
     fun homeListsTrainingsSimulationAndDashboardAndOpensTheTrainings() {
         openTcf()
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Training 1", "Training 2", "Training 3", "FAQ", "Prepare for the TCF", "Podcasts", "Register for the TCF")))
-        view(R.id.faqLayout).performClick()
+        app.view(R.id.faqLayout).performClick()
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser?.action)
 
-        app.tap(view(R.id.see_all_button))
+        app.tap(app.view(R.id.see_all_button))
         val all = (app.current as MainActivity).supportFragmentManager.findFragmentByTag("TcfAllTrainingListFragment") as TcfAllTrainingListFragment
         val list = all.requireView().findViewById<RecyclerView>(R.id.tcf_training_recyclerview)
         assertEquals(3, list.adapter!!.itemCount)
@@ -95,7 +92,7 @@ class TcfTest : AppTest() {
     fun aTrainingIsAnsweredScoredAndKeptInTheHistory() {
         openTcf()
         app.tap("Training 1")
-        app.tap(view(R.id.tcf_training_start_button))
+        app.tap(app.view(R.id.tcf_training_start_button))
         assertEquals(3, pages())
         answerAll()
         assertTrue(app.current is TcfResultActivity)
@@ -103,9 +100,9 @@ class TcfTest : AppTest() {
         assertEquals("2", score)
         assertEquals("3", app.current.findViewById<TextView>(R.id.numberOfQuestion).text.toString())
         assertTrue(app.texts().toString(), app.texts().contains("100% correct answers"))
-        app.tap(view(R.id.leaveButton))
+        app.tap(app.view(R.id.leaveButton))
 
-        app.tap(view(R.id.seeHistoryButton))
+        app.tap(app.view(R.id.seeHistoryButton))
         assertTrue(app.current is TcfHistoryActivity)
         val history = app.current.findViewById<RecyclerView>(R.id.historyRecyclerView)
         assertEquals(1, history.adapter!!.itemCount)
@@ -117,17 +114,17 @@ class TcfTest : AppTest() {
     @Test
     fun aDownloadedSimulationStartsOffline() {
         val home = openTcf()
-        app.tap(view(R.id.info_button))
-        app.tap(view(R.id.gotItButton))
-        app.tap(view(R.id.download_button))
+        app.tap(app.view(R.id.info_button))
+        app.tap(app.view(R.id.gotItButton))
+        app.tap(app.view(R.id.download_button))
         AppTestSupport.waitFor("simulation downloaded") { home.view?.findViewById<View>(R.id.downloaded_icon)?.isShown == true }
 
         AppTestSupport.online(false)
         app.back()
         val offline = openTcf()
         assertTrue(offline.requireView().findViewById<View>(R.id.simulationContent).isShown)
-        app.tap(view(R.id.startTestButton))
-        app.tap(view(R.id.startTest))
+        app.tap(app.view(R.id.startTestButton))
+        app.tap(app.view(R.id.startTest))
         assertTrue(app.current is ExerciseTcfPagerActivity)
         assertEquals(6, pages())
     }

@@ -2,7 +2,6 @@ package com.sollevia.tv5.alf.vocabulary
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ToggleButton
 import androidx.fragment.app.Fragment
@@ -15,9 +14,10 @@ import com.sollevia.core.db.DatabaseHelper
 import com.sollevia.core.db.LietnerRepository
 import com.sollevia.core.extension.Logger
 import com.sollevia.core.utils.HomeMenuIndex
-import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
-import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.post
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.flashcards.enums.WordState
 import com.sollevia.tv5.alf.exercise.fragment.flashcards.pager.FlashcardsPagerActivity
@@ -30,16 +30,10 @@ import com.sollevia.tv5.alf.vocabulary.model.WordDataMerged
 import com.sollevia.tv5.alf.vocabulary.revision.levelsList.level.VocabularyLevelActivity
 import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
 import com.sollevia.tv5.alf.vocabulary.words.all.AllWordsActivity
-import java.time.Duration
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,21 +51,6 @@ class VocabularyTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
-
-    @Before
-    fun online() {
-        AppTestSupport.online()
-    }
-
-    /** Runs the main looper until the condition holds (answers come from the server's threads). */
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun fragment(tag: String): Fragment? = main.supportFragmentManager.findFragmentByTag(tag)
 
@@ -91,7 +70,7 @@ class VocabularyTest : AppTest() {
     private fun openList(id: String): Fragment {
         openMain("alf://vocabulary/$id")
         val games = { fragment("VocabularyDetailsFragment")?.childFragmentManager?.findFragmentByTag("VocabularyGamesFragment") }
-        await("list $id") { games()?.view?.findViewById<RecyclerView>(R.id.detailsWordsRecycler)?.count() ?: 0 > 0 }
+        waitFor("list $id") { games()?.view?.findViewById<RecyclerView>(R.id.detailsWordsRecycler)?.count() ?: 0 > 0 }
         return games()!!
     }
 
@@ -99,7 +78,7 @@ class VocabularyTest : AppTest() {
     private fun playFlashcards(games: Fragment, correct: List<String>, incorrect: List<String>) {
         games.find<View>(R.id.detailsFlashcards).performClick()
         lateinit var started: Intent
-        await("flashcards started") {
+        waitFor("flashcards started") {
             shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className == FlashcardsPagerActivity::class.java.name
         }
         started = shadowOf(main).nextStartedActivityForResult.intent
@@ -111,7 +90,7 @@ class VocabularyTest : AppTest() {
             .putParcelableArrayListExtra(VocabularySummaryFragment.incorrectWordsKey, merged(incorrect))
             .putParcelableArrayListExtra(VocabularySummaryFragment.archivedWordsKey, merged(emptyList()))
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, result)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun storedWords() = LietnerRepository(DatabaseHelper(app, Logger(Config(false, ""))), Logger(Config(false, ""))).get()
@@ -119,29 +98,29 @@ class VocabularyTest : AppTest() {
     @Test
     fun dashboardLayersChipsAndDeepLinks() {
         openMain("alf://vocabulary/home")
-        await("dashboard") { dashboard()?.itemCount ?: 0 > 0 }
+        waitFor("dashboard") { dashboard()?.itemCount ?: 0 > 0 }
         assertEquals(listOf("review", "spotlight", "lists"), dashboard()!!.items.map { it.type })
         assertEquals(listOf("8001", "8002", "8003"), dashboard()!!.items[2].items.map { it.id })
         val vocabulary = fragment(VocabularyFragment.TAG)!!
         assertEquals(View.VISIBLE, vocabulary.find<View>(R.id.vocab_home_menu).visibility)
 
         // A list of the spotlight layer opens its details.
-        await("cards laid out") { vocabulary.find<RecyclerView>(R.id.layersRecycler).findViewHolderForAdapterPosition(1) != null }
+        waitFor("cards laid out") { vocabulary.find<RecyclerView>(R.id.layersRecycler).findViewHolderForAdapterPosition(1) != null }
         val spotlight = vocabulary.find<RecyclerView>(R.id.layersRecycler).findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<RecyclerView>(R.id.layerRecycler)
-        await("spotlight card") { spotlight.findViewHolderForAdapterPosition(0) != null }
+        waitFor("spotlight card") { spotlight.findViewHolderForAdapterPosition(0) != null }
         spotlight.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemLayout).performClick()
-        await("details of 8002") { fragment("VocabularyDetailsFragment")?.view?.findViewById<android.widget.TextView>(R.id.detailsTitle)?.text?.isNotEmpty() == true }
+        waitFor("details of 8002") { fragment("VocabularyDetailsFragment")?.view?.findViewById<android.widget.TextView>(R.id.detailsTitle)?.text?.isNotEmpty() == true }
 
         // Deep links to review open the revision screen.
         main.onDeepLink("alf://vocabulary/review")
-        await("revision") { fragment("VocabularyRevisionFragment")?.isResumed == true }
+        waitFor("revision") { fragment("VocabularyRevisionFragment")?.isResumed == true }
 
         // The chip menu leads to the other home sections.
         val chips = fragment(VocabularyFragment.TAG)!!.find<View>(R.id.vocab_home_menu) as RecyclerView
-        await("chips") { chips.findViewHolderForAdapterPosition(HomeMenuIndex.TCF.value) != null }
+        waitFor("chips") { chips.findViewHolderForAdapterPosition(HomeMenuIndex.TCF.value) != null }
         chips.findViewHolderForAdapterPosition(HomeMenuIndex.TCF.value)!!.itemView.performClick()
-        await("tcf") { fragment("TcfHomeFragment")?.isResumed == true }
+        waitFor("tcf") { fragment("TcfHomeFragment")?.isResumed == true }
         assertTrue(main.supportFragmentManager.fragments.none { it is VocabularyFragment })
     }
 
@@ -152,7 +131,7 @@ class VocabularyTest : AppTest() {
         assertEquals("4 new", games.find<android.widget.TextView>(R.id.detailsNewSize).text.toString())
 
         games.find<View>(R.id.detailsQuiz).performClick()
-        await("quiz started") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        waitFor("quiz started") { shadowOf(main).peekNextStartedActivityForResult() != null }
         val quiz = shadowOf(main).nextStartedActivityForResult
         assertEquals(652, quiz.requestCode)
         assertEquals("com.sollevia.tv5.alf.exercise.fragment.mcq.QuizActivity", quiz.intent.component!!.className)
@@ -161,7 +140,7 @@ class VocabularyTest : AppTest() {
         val allWordsIntent = shadowOf(main).nextStartedActivity
         assertEquals(AllWordsActivity::class.java.name, allWordsIntent.component!!.className)
         val allWords = Robolectric.buildActivity(AllWordsActivity::class.java, allWordsIntent).setup().get()
-        await("all words") { allWords.findViewById<RecyclerView>(R.id.activeWordsRecycler).count() == 4 }
+        waitFor("all words") { allWords.findViewById<RecyclerView>(R.id.activeWordsRecycler).count() == 4 }
     }
 
     @Test
@@ -169,55 +148,51 @@ class VocabularyTest : AppTest() {
         // The list's words are put in review from the games panel.
         val games = openList("8003")
         games.find<ToggleButton>(R.id.reviewsWordsSwitch).performClick()
-        await("in review") { storedWords().count { it.review } == 3 }
+        waitFor("in review") { storedWords().count { it.review } == 3 }
 
         main.onDeepLink("alf://vocabulary/review")
-        await("revision counts") { fragment("VocabularyRevisionFragment")?.view?.findViewById<android.widget.TextView>(R.id.newWordsText)?.text?.toString() == "3 new" }
+        waitFor("revision counts") { fragment("VocabularyRevisionFragment")?.view?.findViewById<android.widget.TextView>(R.id.newWordsText)?.text?.toString() == "3 new" }
         val revision = fragment("VocabularyRevisionFragment")!!
         revision.find<View>(R.id.games).findViewById<View>(R.id.detailsFlashcards).performClick()
         val flashcards = shadowOf(main).nextStartedActivityForResult
         assertEquals(listOf("7004", "7009", "7010"), flashcards.intent.getStringArrayListExtra("wordsIdsKey")!!.sorted())
 
         revision.find<View>(R.id.seeWordsButton).performClick()
-        await("levels") { fragment("VocabularyLevelsListFragment")?.view?.findViewById<RecyclerView>(R.id.levelsRecycler)?.count() == 8 }
+        waitFor("levels") { fragment("VocabularyLevelsListFragment")?.view?.findViewById<RecyclerView>(R.id.levelsRecycler)?.count() == 8 }
         val levels = fragment("VocabularyLevelsListFragment")!!.find<RecyclerView>(R.id.levelsRecycler)
-        await("fresh level row") { levels.findViewHolderForAdapterPosition(0) != null }
+        waitFor("fresh level row") { levels.findViewHolderForAdapterPosition(0) != null }
         val fresh = levels.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("3 words", fresh.findViewById<android.widget.TextView>(R.id.levelWordsCount).text.toString())
         fresh.performClick()
         val levelIntent = shadowOf(main).nextStartedActivity
         assertEquals(VocabularyLevelActivity::class.java.name, levelIntent.component!!.className)
         val level = Robolectric.buildActivity(VocabularyLevelActivity::class.java, levelIntent).setup().get()
-        await("level words") { level.findViewById<RecyclerView>(R.id.levelWordsRecycler).count() == 3 }
+        waitFor("level words") { level.findViewById<RecyclerView>(R.id.levelWordsRecycler).count() == 3 }
     }
 
     @Test
     fun summarySavesResultsAndMastersWords() {
         val games = openList("8001")
         playFlashcards(games, correct = listOf("7001"), incorrect = listOf("7002"))
-        await("summary") { fragment("VocabularySummaryFragment")?.view?.findViewById<RecyclerView>(R.id.correctRecycler)?.count() == 1 }
+        waitFor("summary") { fragment("VocabularySummaryFragment")?.view?.findViewById<RecyclerView>(R.id.correctRecycler)?.count() == 1 }
         val summary = fragment("VocabularySummaryFragment")!!
         assertEquals(1, summary.find<RecyclerView>(R.id.difficultiesRecycler).count())
         assertEquals(View.GONE, summary.find<View>(R.id.excludedSection).visibility)
-        await("suggestions") { summary.find<RecyclerView>(R.id.suggestionsRecycler).count() > 0 }
+        waitFor("suggestions") { summary.find<RecyclerView>(R.id.suggestionsRecycler).count() > 0 }
         assertEquals(mapOf(7001 to LeitnerLevel.LEVEL2.value, 7002 to LeitnerLevel.LEVEL1.value), storedWords().associate { it.id to it.level })
 
         // Four more right answers master the word; the dashboard below hears of it.
         repeat(4) { playFlashcards(games, correct = listOf("7001"), incorrect = emptyList()) }
-        await("mastered") { storedWords().first { it.id == 7001 }.level == LeitnerLevel.MASTERED.value }
+        waitFor("mastered") { storedWords().first { it.id == 7001 }.level == LeitnerLevel.MASTERED.value }
         val word = { dashboard()!!.items.flatMap { it.items }.flatMap { it.words }.first { it.id == "7001" } }
-        await("dashboard mastered") { word().isMastered }
+        waitFor("dashboard mastered") { word().isMastered }
         playFlashcards(games, correct = emptyList(), incorrect = listOf("7001"))
-        await("unmastered") { !word().isMastered }
+        waitFor("unmastered") { !word().isMastered }
         assertEquals(LeitnerLevel.LEVEL5.value, storedWords().first { it.id == 7001 }.level)
     }
 
     @Test
     fun wordsOfLoggedInUserFollowTheAccount() {
-        val http = OkHttpClient()
-        fun post(path: String, json: String) = http.newCall(
-            Request.Builder().url(AppDriver.server.url() + path).post(RequestBody.create(MediaType.parse("application/json"), json)).build()
-        ).execute().body()!!.string()
         post("account/register?key=YOUR_API_KEY",
             """{"name":"lea","mail":"lea@example.org","password":"Secret-pass-123","lg":"en","word":[{"id":"7005","level":3,"last_seen":1700000000,"review":true,"stop_learning":false}]}""")
 
@@ -226,13 +201,13 @@ class VocabularyTest : AppTest() {
         login.findViewById<android.widget.EditText>(R.id.username).setText("lea")
         login.findViewById<android.widget.EditText>(R.id.password).setText("Secret-pass-123")
         login.findViewById<View>(R.id.loginButton).performClick()
-        await("words downloaded") { storedWords().any { it.id == 7005 && it.level == 3 && it.review } }
+        waitFor("words downloaded") { storedWords().any { it.id == 7005 && it.level == 3 && it.review } }
 
         // A game's results go to the account.
         val games = openList("8001")
         playFlashcards(games, correct = listOf("7001"), incorrect = emptyList())
         val token = Tv5AlfApplication.appPreferences.userToken.get()
-        await("uploaded") { post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"7001\"") }
+        waitFor("uploaded") { post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"7001\"") }
         assertTrue(post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"level\":2"))
         assertNotNull(storedWords().firstOrNull { it.id == 7001 })
         assertFalse(Tv5AlfApplication.appPreferences.userToken.get().isEmpty())

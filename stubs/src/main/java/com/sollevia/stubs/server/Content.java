@@ -248,7 +248,7 @@ final class Content {
                 "twitter", tt(text("Je m'entraîne en français : " + fr(s.get("title")), "I practise French: " + lang(s.get("title"), "en"))),
                 "words", map(s.getAsJsonArray("words"), w -> obj("id", w, "title", tt(word(w).get("w")))),
                 "flash", obj("value", s.get("flash").getAsBoolean() ? 1 : 0),
-                "medias", medias(str(s, "media"), "series-" + id, s.get("title")));
+                "medias", medias(str(s, "media"), "series-" + id, s.get("title"), s.get("said")));
         o.add("download", obj("value", s.get("download").getAsBoolean() ? 1 : 0, "total_size", totalSize(o.toString() + exercisesJson)));
         return o;
     }
@@ -440,7 +440,7 @@ final class Content {
         String type = TYPES[e.get("t").getAsInt()], kind = e.has("media") ? str(e, "media") : null;
         JsonElement instr = e.get("instr");
         JsonObject o = expand(e.get("x"), "").getAsJsonObject();
-        add(o, "id", id, "type", type, "skills", arr(skillGroup(e)), "medias", medias(kind, "exercise-" + id, text("Document " + id, "Document " + id)),
+        add(o, "id", id, "type", type, "skills", arr(skillGroup(e)), "medias", medias(kind, "exercise-" + id, text("Document " + id, "Document " + id), e.get("said")),
                 "type_stats", type.replace("exercice_", ""),
                 "instruction_text", htt(text("<p>" + fr(instr) + "</p>", "<p>" + lang(instr, "en") + "</p>")),
                 "good_answer_title", tt(text("Bravo !", "Well done!")),
@@ -470,26 +470,33 @@ final class Content {
         return a;
     }
 
-    /** ExerciseMedia list of one media of each kind (video, audio, gallery, iframe, image; "+" between kinds), or empty. */
-    private static JsonArray medias(String kind, String owner, JsonElement title) {
+    /**
+     * ExerciseMedia list of one media of each kind (video, audio, gallery, iframe, image; "+" between kinds), or empty.
+     * What is said in a video or sound ({"fr": [lines], "en": [lines]}) is its transcription and a video's subtitles.
+     */
+    private JsonArray medias(String kind, String owner, JsonElement title, JsonElement said) {
         if (kind == null || kind.isEmpty()) return new JsonArray();
         if (kind.contains("+")) {
             JsonArray all = new JsonArray();
-            for (String k : kind.split("\\+")) all.addAll(medias(k, owner, title));
+            for (String k : kind.split("\\+")) all.addAll(medias(k, owner, title, said));
             return all;
         }
         JsonObject m = obj("id", owner + "-" + kind, "title", fr(title), "copyright", arr(textValue("© Équipe pédagogique")));
+        JsonObject lines = said == null ? new JsonObject() : said.getAsJsonObject(), paragraphs = new JsonObject();
+        lines.entrySet().forEach(l -> paragraphs.addProperty(l.getKey(), "<p>" + String.join(" ", strings(l.getValue().getAsJsonArray())) + "</p>"));
+        JsonObject transcription = said == null ? null : htt(paragraphs);
         switch (kind) {
             case "video":
+                lines.entrySet().forEach(l -> media.subtitles.put(owner + "-" + l.getKey(), strings(l.getValue().getAsJsonArray())));
                 return arr(add(m, "type", "video", "duration", "0:01",
                         "files", Arrays.stream(new String[]{"240p", "480p", "720p"}).map(k -> obj("url", "media:vid/" + owner + "-" + k + ".mp4", "quality", k)).collect(Collectors.toList()),
                         "subtitles", "media:sub/" + owner + "-fr.vtt",
                         "other_subtitles", obj("en", obj("label", "English", "url", "media:sub/" + owner + "-en.vtt")),
                         "vignette", "media:img/" + owner + "-video.png",
-                        "transcription", htt(text("<p>Bonjour ! Je m'appelle Julie.</p>", "<p>Hello! My name is Julie.</p>"))));
+                        "transcription", transcription));
             case "audio":
                 return arr(add(m, "type", "audio", "duration", "0:01", "file", "media:snd/" + owner + ".mp3",
-                        "transcription", htt(text("<p>Un café, s'il vous plaît.</p>", "<p>A coffee, please.</p>"))));
+                        "transcription", transcription));
             case "iframe":
                 return arr(add(m, "type", "video", "embed", "<iframe src=\"page:video/" + owner + "\" width=\"640\" height=\"360\"></iframe>"));
             case "gallery":
@@ -549,7 +556,7 @@ final class Content {
             JsonObject qr = obj("question", arr(textValue(str(item, "q"))), "question_translations", new JsonArray(),
                     "response", responses, "response_translations", new JsonArray());
             return obj("id", str(item, "id"), "title", tt(item.get("title")),
-                    "medias", medias(str(item, "media"), "leveltest-" + str(item, "id"), item.get("title")),
+                    "medias", medias(str(item, "media"), "leveltest-" + str(item, "id"), item.get("title"), item.get("said")),
                     "level", ptt(lvl.get("name"), "im_field_niveau", str(lvl, "id")), "content", obj("questions_responses", arr(qr)));
         }).collect(Collectors.toList());
         return obj("interface", ui, "items", items);
@@ -595,7 +602,7 @@ final class Content {
             responses.add(obj("type", k == q.get("correct").getAsInt() ? "correct" : "incorrect", "text", textObjects(answers.get(k).getAsString())));
         JsonObject question = obj("skill", textObjects(fr(tcf().getAsJsonObject("skills").get(str(q, "skill")))),
                 "instruction", textObjects(str(q, "instruction")), "text", textObjects(str(q, "text")));
-        return obj("id", id, "medias", medias(str(q, "media"), "tcf-" + id, new JsonPrimitive("TCF " + id)), "skill", str(q, "skill"),
+        return obj("id", id, "medias", medias(str(q, "media"), "tcf-" + id, new JsonPrimitive("TCF " + id), q.get("said")), "skill", str(q, "skill"),
                 "level", str(q, "level"), "content", obj("questions_responses", obj("question", question, "response", responses)));
     }
 

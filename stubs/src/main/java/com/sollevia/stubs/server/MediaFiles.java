@@ -2,6 +2,8 @@ package com.sollevia.stubs.server;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -13,11 +15,13 @@ import java.util.zip.Deflater;
  * Small media files of the stand-in backend (see BackendServer), made on request from their path:
  * img/NAME[-WxH].png (a plain placeholder, one colour per name), snd/NAME.mp3 (one second of
  * silent MPEG audio), snd/NAME.wav (half a second of a 440 Hz tone), vid/NAME.mp4 (one second of
- * 64x48 H.264 video), sub/NAME.vtt and sub/NAME.srt (two cues).
+ * 64x48 H.264 video), sub/NAME.vtt and sub/NAME.srt (one cue per line of the video's subtitles).
  */
 final class MediaFiles {
     private static final Pattern IMAGE = Pattern.compile("img/([\\w.-]+?)(?:-(\\d{1,4})x(\\d{1,4}))?\\.png");
     private final Map<String, byte[]> cache = new ConcurrentHashMap<>();
+    /** Subtitle lines by NAME (OWNER-LANG), from the content of the videos served. */
+    final Map<String, List<String>> subtitles = new ConcurrentHashMap<>();
 
     /** The file's bytes, or null when the path names no media this server makes. */
     byte[] get(String path) {
@@ -42,7 +46,7 @@ final class MediaFiles {
         return "text/plain; charset=utf-8";
     }
 
-    private static byte[] make(String path) {
+    private byte[] make(String path) {
         Matcher image = IMAGE.matcher(path);
         if (image.matches()) {
             int w = image.group(2) == null ? 320 : Math.max(1, Integer.parseInt(image.group(2)));
@@ -52,17 +56,22 @@ final class MediaFiles {
         if (path.matches("snd/[\\w.-]+\\.mp3")) return mp3();
         if (path.matches("snd/[\\w.-]+\\.wav")) return wav();
         if (path.matches("vid/[\\w.-]+\\.mp4")) return mp4();
-        if (path.matches("sub/[\\w.-]+\\.(vtt|srt)")) {
+        List<String> lines = path.matches("sub/[\\w.-]+\\.(vtt|srt)") ? subtitles.get(path.substring(4, path.length() - 4)) : null;
+        if (lines != null) {
             boolean vtt = path.endsWith(".vtt");
-            String sep = vtt ? "." : ",";
-            String text = (vtt ? "WEBVTT\n\n" : "")
-                    + (vtt ? "" : "1\n") + "00:00:00" + sep + "000 --> 00:00:00" + sep + "500\n"
-                    + (path.contains("-en") ? "Hello!" : "Bonjour !") + "\n\n"
-                    + (vtt ? "" : "2\n") + "00:00:00" + sep + "500 --> 00:00:01" + sep + "000\n"
-                    + (path.contains("-en") ? "My name is Julie." : "Je m'appelle Julie.") + "\n";
-            return text.getBytes(StandardCharsets.UTF_8);
+            StringBuilder text = new StringBuilder(vtt ? "WEBVTT\n\n" : "");
+            for (int i = 0; i < lines.size(); i++) {
+                String from = cueTime(i * 1000 / lines.size(), vtt), to = cueTime((i + 1) * 1000 / lines.size(), vtt);
+                text.append(vtt ? "" : (i + 1) + "\n").append(from).append(" --> ").append(to).append("\n").append(lines.get(i)).append("\n\n");
+            }
+            return text.toString().getBytes(StandardCharsets.UTF_8);
         }
         return null;
+    }
+
+    /** A cue's time within the video's one second: 00:00:00.250 (00:00:00,250 in SRT). */
+    private static String cueTime(int millis, boolean vtt) {
+        return String.format(Locale.ROOT, "00:00:%02d%s%03d", millis / 1000, vtt ? "." : ",", millis % 1000);
     }
 
     // ---- PNG: one solid colour, light enough for dark text to stay readable

@@ -1,13 +1,15 @@
 package com.sollevia.tv5.alf.exercise.fragment
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.sollevia.alf.exercise.model.`object`.CorrectAnswer
 import com.sollevia.alf.exercise.model.`object`.TextWithHoles
+import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.alf.exercise.model.`object`.CorrectionText
 import com.sollevia.tv5.alf.exercise.fragment.exercise10.Exercise10Fragment
@@ -21,23 +23,22 @@ import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Exercise types 9 to 15 played in the pager, each loaded from the stand-in server. */
-class ExerciseTypesTest : StandInServerTest() {
+class ExerciseTypesTest : AppTest() {
 
     /** Opens the series in the player at the exercise and waits for the exercise to be loaded. */
     private inline fun <reified F : BaseExerciseFragment> open(seriesId: String, exerciseId: String, crossinline loaded: (F) -> Boolean): F {
         val intent = Intent().putExtra("seriesId", seriesId).putExtra("exerciseId", exerciseId)
         val activity: FragmentActivity = Robolectric.buildActivity(ExercisePagerActivity::class.java, intent).setup().get()
         var fragment: F? = null
-        idle { fragment = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull(); fragment?.let { it.view != null && loaded(it) } == true }
+        waitFor("the exercise") { fragment = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull(); fragment?.let { it.view != null && loaded(it) } == true }
         return fragment!!
     }
 
     private fun Fragment.validate() {
         requireView().findViewById<View>(R.id.exerciseValidateButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun Fragment.status(): String = requireView().findViewById<TextView>(R.id.statusCorrectAnswersSelected).text.toString()
@@ -60,7 +61,7 @@ class ExerciseTypesTest : StandInServerTest() {
     fun type11_wordsTypedInTheHoles() {
         val fragment = open<Exercise11Fragment>("2001", "20012") { it.presenter.exercise != null }
         val holes = fragment.presenter.exercise!!.parsed!!.filterIsInstance<TextWithHoles>()
-        idle { fragment.presenter.exercise != null }
+        waitFor("the exercise data") { fragment.presenter.exercise != null }
         fragment.setUserText(holes[0], "dors")
         fragment.setUserText(holes[1], "lîs")
         fragment.validate()
@@ -94,7 +95,7 @@ class ExerciseTypesTest : StandInServerTest() {
     fun type13_wordsPutInOrder() {
         val fragment = open<Exercise13Fragment>("3002", "30022") { it.presenter.exercise != null }
         fragment.presenter.validateClicked(fragment.presenter.correctList)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(true, fragment.isCorrect())
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.flashcards.pager.FlashcardsPagerActivity
 import com.sollevia.tv5.alf.vocabulary.model.WordDataMerged
@@ -15,8 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-class FlashcardsTest : StandInServerTest() {
-
+class FlashcardsTest : AppTest() {
 
     private fun Activity.click(id: Int) {
         findViewById<View>(id).performClick()
@@ -27,7 +28,7 @@ class FlashcardsTest : StandInServerTest() {
     fun wordNotKnownComesBackAndTheResultListsTheWords() {
         val intent = Intent().putStringArrayListExtra("wordsIdsKey", arrayListOf("7001", "7002"))
         val activity = Robolectric.buildActivity(FlashcardsPagerActivity::class.java, intent).setup().get()
-        idle { activity.findViewById<View>(R.id.flashcardNumber).isShown }
+        waitFor("the first card") { activity.findViewById<View>(R.id.flashcardNumber).isShown }
 
         activity.click(R.id.revealButton)
         assertTrue(activity.findViewById<View>(R.id.knowButton).isShown)

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.enums.QuizType
+import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizActivity
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizDataObject
@@ -17,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-class QuizTest : StandInServerTest() {
+class QuizTest : AppTest() {
 
     @Test
     fun rightAnswerThenSkippedQuestionGiveTheResult() {
@@ -25,20 +27,20 @@ class QuizTest : StandInServerTest() {
         val intent = Intent().putExtras(Bundle().apply { putParcelable("quiz_data", data) })
         val activity = Robolectric.buildActivity(QuizActivity::class.java, intent).setup().get()
         val recycler = { activity.findViewById<RecyclerView>(R.id.quizRecycler) }
-        idle { (recycler().adapter as? QuizItemAdapter)?.quizzes?.size == 2 && recycler().findViewHolderForAdapterPosition(0) != null }
+        waitFor("the questions") { (recycler().adapter as? QuizItemAdapter)?.quizzes?.size == 2 && recycler().findViewHolderForAdapterPosition(0) != null }
 
         // The first question answered right
         val quizzes = (recycler().adapter as QuizItemAdapter).quizzes
         val answers = recycler().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.answersRecycler)
-        idle { answers.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the answers") { answers.findViewHolderForAdapterPosition(0) != null }
         answers.findViewHolderForAdapterPosition(quizzes[0].answers.indexOfFirst { it.isCorrect })!!.itemView.performClick()
-        idle { (recycler().adapter as QuizItemAdapter).displayedQuestionsCount == 2 }
+        waitFor("the second question") { (recycler().adapter as QuizItemAdapter).displayedQuestionsCount == 2 }
 
         // The second one skipped: the results follow
         activity.findViewById<View>(R.id.skipQuestionButton).performClick()
-        idle { activity.findViewById<View>(R.id.resultsButton).visibility == View.VISIBLE }
+        waitFor("the results button") { activity.findViewById<View>(R.id.resultsButton).visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.resultsButton).performClick()
-        idle { activity.isFinishing }
+        waitFor("the quiz closed") { activity.isFinishing }
 
         val result = shadowOf(activity).resultIntent
         assertEquals(listOf(quizzes[0].word?.id), result.getParcelableArrayListExtra<WordDataMerged>(VocabularySummaryFragment.correctWordsKey)!!.map { it.word.id })

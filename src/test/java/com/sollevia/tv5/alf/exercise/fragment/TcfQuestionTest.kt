@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.exerciseTcf.ExerciseTcfFragment
 import com.sollevia.tv5.alf.exercise.fragment.exerciseTcf.picker.QuestionsPickerDialog
@@ -14,22 +16,22 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-class TcfQuestionTest : StandInServerTest() {
+class TcfQuestionTest : AppTest() {
 
     @Test
     fun pickerOpensTheChosenQuestion() {
         val intent = Intent().putExtra("trainingId", "1")
         val activity = Robolectric.buildActivity(ExerciseTcfPagerActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.exercisePager)
-        idle { activity.supportFragmentManager.fragments.filterIsInstance<ExerciseTcfFragment>().any { it.view != null } }
+        waitFor("the question page") { activity.supportFragmentManager.fragments.filterIsInstance<ExerciseTcfFragment>().any { it.view != null } }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ExerciseTcfFragment>().first { it.view != null }
 
         page.requireView().findViewById<android.view.View>(R.id.bookmarkLayout).performClick()
         val dialog = ShadowDialog.getLatestDialog() as QuestionsPickerDialog
         val questions = dialog.findViewById<RecyclerView>(R.id.questionRecyclerView)
-        idle { questions.adapter?.itemCount == 3 && questions.findViewHolderForAdapterPosition(2) != null }
+        waitFor("the question list") { questions.adapter?.itemCount == 3 && questions.findViewHolderForAdapterPosition(2) != null }
         questions.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.questionPickerItemLayout).performClick()
-        idle { pager.currentItem == 2 }
+        waitFor("the chosen question") { pager.currentItem == 2 }
         assertEquals(false, dialog.isShowing)
     }
 }

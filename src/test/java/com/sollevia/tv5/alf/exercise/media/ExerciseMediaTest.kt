@@ -3,7 +3,6 @@ package com.sollevia.tv5.alf.exercise.media
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,7 +10,8 @@ import android.webkit.WebView
 import android.widget.ImageView
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
-import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.media.tools.transcription.TranscriptionActivity
 import com.sollevia.tv5.alf.exercise.media.video.VideoState
@@ -34,7 +34,6 @@ class ExerciseMediaTest : AppTest() {
 
     @Before
     fun device() {
-        AppTestSupport.online()
         // The host's MediaPlayer: every served sound lasts one second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
@@ -47,15 +46,13 @@ class ExerciseMediaTest : AppTest() {
         return driver to driver.views(driver.current.window.decorView).filterIsInstance<MediaView>().first { it.exercise?.id == exerciseId }
     }
 
-    private fun until(what: String, condition: () -> Boolean) = AppTestSupport.waitFor(what, condition)
-
     @Test
     fun videoPlaysAndPauses() {
         val (driver, media) = open("1001", "10011")
         val video = media.binding.exerciseVideoView
         assertEquals(View.GONE, video.binding.mediaRouteButtonContainer.visibility) // no cast device here
         video.binding.initialPlayButton.performClick()
-        until("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
+        waitFor("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
         assertTrue(video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("/vid/exercise-10011-480p.mp4"))
         video.binding.exerciseVideoPlayPauseButton.performClick()
         driver.settle()
@@ -67,7 +64,7 @@ class ExerciseMediaTest : AppTest() {
         val (driver, media) = open("1001", "10011")
         val video = media.binding.exerciseVideoView
         video.binding.initialPlayButton.performClick()
-        until("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
+        waitFor("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
         fun item() = video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!
 
         driver.tap(video.binding.exerciseVideoSettingsButton).tap("Quality").tap("720p")
@@ -94,7 +91,7 @@ class ExerciseMediaTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         video.binding.initialPlayButton.performClick()
-        until("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
+        waitFor("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
 
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val cellular = ShadowNetworkCapabilities.newInstance()
@@ -112,11 +109,11 @@ class ExerciseMediaTest : AppTest() {
         val (_, media) = open("1002", "10021")
         val sound = media.binding.exerciseSoundPlayerView
         sound.binding.exerciseSoundPlayPauseButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(sound.exerciseSoundPlayer.isPlaying())
         assertEquals("00:01", sound.binding.exerciseSoundTotalDurationText.text)
         sound.binding.exerciseSoundPlayPauseButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertFalse(sound.isPlayingOrPreparing)
         assertTrue(sound.exerciseSoundPlayer.isStarted())
     }

@@ -21,8 +21,4 @@ class VideoSubtitlesPickerView @JvmOverloads constructor(
     fun setItems(items: List<Pair<String, SubtitleItem>>, selectedItem: SubtitleItem, listener: VideoSubtitlesClickListener) {
         binding.videoPickerRecyclerView.adapter = VideoSubtitlesAdapter(context, items, selectedItem, listener)
     }
-
-    fun updateSelectedItem(selectedItem: SubtitleItem) {
-        (binding.videoPickerRecyclerView.adapter as? VideoSubtitlesAdapter)?.updateSelectedIteme(selectedItem)
-    }
 }
