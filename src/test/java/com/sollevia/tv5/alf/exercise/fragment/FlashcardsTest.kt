@@ -1,9 +1,8 @@
 package com.sollevia.tv5.alf.exercise.fragment
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
@@ -15,14 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class FlashcardsTest : AppTest() {
 
-    private fun Activity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
+    private val driver = AppDriver()
 
     @Test
     fun wordNotKnownComesBackAndTheResultListsTheWords() {
@@ -30,14 +25,14 @@ class FlashcardsTest : AppTest() {
         val activity = Robolectric.buildActivity(FlashcardsPagerActivity::class.java, intent).setup().get()
         waitFor("the first card") { activity.findViewById<View>(R.id.flashcardNumber).isShown }
 
-        activity.click(R.id.revealButton)
+        driver.tap(activity.findViewById<View>(R.id.revealButton))
         assertTrue(activity.findViewById<View>(R.id.knowButton).isShown)
-        activity.click(R.id.dontKnowButton)   // "bonjour" not known
-        activity.click(R.id.revealButton)
-        activity.click(R.id.knowButton)       // second word known: the unknown one is asked again
+        driver.tap(activity.findViewById<View>(R.id.dontKnowButton))   // "bonjour" not known
+        driver.tap(activity.findViewById<View>(R.id.revealButton))
+        driver.tap(activity.findViewById<View>(R.id.knowButton))       // second word known: the unknown one is asked again
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.extraNumber).visibility)
-        activity.click(R.id.revealButton)
-        activity.click(R.id.knowButton)
+        driver.tap(activity.findViewById<View>(R.id.revealButton))
+        driver.tap(activity.findViewById<View>(R.id.knowButton))
 
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent

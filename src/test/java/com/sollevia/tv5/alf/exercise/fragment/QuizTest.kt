@@ -2,7 +2,6 @@ package com.sollevia.tv5.alf.exercise.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.enums.QuizType

@@ -1,7 +1,6 @@
 package com.sollevia.tv5.alf.exercise.fragment
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.tv5.alf.AppTest
@@ -13,7 +12,6 @@ import com.sollevia.tv5.alf.tcf.tcfPager.ExerciseTcfPagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class TcfQuestionTest : AppTest() {
