@@ -26,13 +26,13 @@ import java.time.Duration
 /** The device's network and disk, waits for the app's background work, and requests to the stand-in backend. */
 object AppTestSupport {
 
-    /** On wifi (connected = true) or with no network at all. */
-    fun online(connected: Boolean = true) {
+    /** On wifi (or the given transport) when connected, else with no network at all. */
+    fun online(connected: Boolean = true, transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         if (connected) {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(caps).addTransportType(transport)
         }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000)
