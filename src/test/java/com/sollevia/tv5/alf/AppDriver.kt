@@ -161,6 +161,8 @@ class AppDriver {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Tv5AlfApplication::class)
 abstract class AppTest {
+    val prefs get() = Tv5AlfApplication.appPreferences
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -8,9 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.alf.enums.Language
+import com.sollevia.core.Config
 import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.core.db.DatabaseHelper
+import com.sollevia.core.db.ExerciseStatusRepository
+import com.sollevia.core.extension.Logger
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
+import com.sollevia.tv5.alf.service.SeriesStateService
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,9 +45,7 @@ object AppTestSupport {
 
     /** The main screen at the given level (in English, as chosen at the start), on the given tab. */
     fun openTab(level: Level, tab: () -> Int): MainActivity {
-        online()
-        Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
-        Tv5AlfApplication.appPreferences.selectedLevel.save(level)
+        with(Tv5AlfApplication.appPreferences) { selectedLanguage.save(Language.English); selectedLevel.save(level) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<ViewPager>(R.id.viewpagerMain).currentItem = tab()
         return activity
@@ -53,6 +56,14 @@ object AppTestSupport {
      * earlier test delivers no more main-thread events once Robolectric has cleared a delivery
      * still queued on the main looper at that test's end.
      */
+    val logger = Logger(Config(false, ""))
+
+    /** The app's database on the device, to set or read what the app keeps. */
+    val database get() = DatabaseHelper(RuntimeEnvironment.getApplication(), logger)
+
+    /** The exercises' states the app keeps per series. */
+    fun seriesStates() = SeriesStateService(ExerciseStatusRepository(database, logger))
+
     fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
 
     /** Runs the main thread's tasks that are due. */
@@ -69,6 +80,13 @@ object AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** A user registered on the stand-in server, logged in on the device. */
+    fun loggedInAs(name: String) {
+        post("account/register?key=YOUR_API_KEY", """{"name":"$name","mail":"$name@example.org","password":"Secret-pass-123","lg":"en"}""")
+        val login = post("account/login?key=YOUR_API_KEY", """{"name":"$name","password":"Secret-pass-123"}""")
+        with(Tv5AlfApplication.appPreferences) { userToken.save(Regex("\"token\":\"(\\w+)\"").find(login)!!.groupValues[1]); username.save(name) }
     }
 
     /** Posts JSON to the stand-in server, as another device of the user would; its answer. */

@@ -6,15 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sollevia.alf.series.model.ExerciseStatus
-import com.sollevia.core.Tv5AlfApplication
-import com.sollevia.core.db.DatabaseHelper
-import com.sollevia.core.db.ExerciseStatusRepository
 import com.sollevia.core.db.model.SavedSerieStatus
-import com.sollevia.core.extension.Logger
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.find
 import com.sollevia.tv5.alf.AppTestSupport.online
 import com.sollevia.tv5.alf.AppTestSupport.openTab
+import com.sollevia.tv5.alf.AppTestSupport.seriesStates
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.details.exercises.ExercisesListFragment
@@ -23,7 +20,6 @@ import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
 import com.sollevia.tv5.alf.offline.model.DownloadProgressUpdateEvent
-import com.sollevia.tv5.alf.service.SeriesStateService
 import com.sollevia.tv5.alf.vocabulary.words.VocabularyGamesFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,14 +27,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
 class SeriesDetailsTest : AppTest() {
 
     /** The details of an A1 series, opened from the exercises tab's list. */
@@ -57,10 +47,7 @@ class SeriesDetailsTest : AppTest() {
 
     @Test
     fun detailsShowTheSeriesAndItsExercisesAndLikeShareAndStart() {
-        val app = RuntimeEnvironment.getApplication()
-        val logger = Logger(com.sollevia.core.Config(false, ""))
-        SeriesStateService(ExerciseStatusRepository(DatabaseHelper(app, logger), logger))
-            .setSeriesState("1001", listOf(ExerciseStatus("10011", true, true, false, "{}")), false, "01/01/2030")
+        seriesStates().setSeriesState("1001", listOf(ExerciseStatus("10011", true, true, false, "{}")), false, "01/01/2030")
         val (activity, details) = openDetails("1001")
         val view = details.requireView()
         assertEquals("Introducing yourself", view.findViewById<TextView>(R.id.seriesDetailsTitle).text.toString())
@@ -75,7 +62,7 @@ class SeriesDetailsTest : AppTest() {
         view.findViewById<ViewPager2>(R.id.viewpagerDetails).currentItem = 1
         waitFor("the vocabulary tab") { fm.find(VocabularyGamesFragment::class.java) != null }
 
-        val favourites = Tv5AlfApplication.appPreferences.myFavouriteSeriesList
+        val favourites = prefs.myFavouriteSeriesList
         details.presenter.addToMyFavourites("1001")
         waitFor("the like") { favourites.get()!!.contains("1001") }
         details.presenter.addToMyFavourites("1001")

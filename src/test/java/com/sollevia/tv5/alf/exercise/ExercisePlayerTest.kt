@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.exercise.model.`object`.AnswerVariantEx2
 import com.sollevia.alf.exercise.model.`object`.DragDropText
 import com.sollevia.alf.internal.DebugExerciseActivity
-import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.idle
@@ -25,9 +24,7 @@ import com.sollevia.tv5.alf.exercise.render.ExerciseObjectView
 import com.sollevia.tv5.alf.exercise.render.view.TextWithCasesView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,8 +34,7 @@ import org.robolectric.annotation.Config
  * what the user does in each exercise type 1 to 8 and how it is scored (series 1001 and the
  * exercises of content.json).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class ExercisePlayerTest : AppTest() {
 
     private val driver = AppDriver()

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.sollevia.alf.enums.FilterType
 import com.sollevia.alf.preferences.FilterQuery
-import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.find
 import com.sollevia.tv5.alf.AppTestSupport.openTab
@@ -26,15 +25,10 @@ import com.sollevia.tv5.alf.navigation.NavigationPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
 class SeriesBrowsingTest : AppTest() {
 
     @Test
@@ -103,13 +97,13 @@ class SeriesBrowsingTest : AppTest() {
         waitFor("the main screen again") { activity.isFinishing }
         val again = shadowOf(activity).nextStartedActivity
         assertEquals("14", again.getStringExtra("filter_collection_id"))
-        assertEquals(Level.B1, Tv5AlfApplication.appPreferences.selectedLevel.get())
+        assertEquals(Level.B1, prefs.selectedLevel.get())
     }
 
     @Test
     fun greatThemeAndParcoursPagesOpenTheirCollectionsAndSeries() {
         // The main screen opened on a great theme, as it is after a level change on that page.
-        Tv5AlfApplication.appPreferences.selectedLevel.save(Level.A1)
+        prefs.selectedLevel.save(Level.A1)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("TabId", 2).putExtra("filter_theme_id", "201")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.alf.enums.Language
-import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.R
@@ -18,21 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The level test from the onboarding's level choice: questions, leaving, result, level set. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
 class LevelTestTest : AppTest() {
 
     private val app = AppDriver()
 
     @Before
     fun noLevelYet() {
-        Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
-        Tv5AlfApplication.appPreferences.selectedLevel.save(null)
+        prefs.selectedLanguage.save(Language.English)
+        prefs.selectedLevel.save(null)
     }
 
     private fun startTest(): LevelTestPagerActivity {
@@ -62,7 +56,7 @@ class LevelTestTest : AppTest() {
 
         app.tap("Start at level A1")
         assertTrue(app.current is MainActivity)
-        assertEquals(Level.A1, Tv5AlfApplication.appPreferences.selectedLevel.get())
+        assertEquals(Level.A1, prefs.selectedLevel.get())
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.sollevia.tv5.alf.memos
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.core.utils.HomeMenuIndex
-import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTestSupport.find
 import com.sollevia.tv5.alf.AppTestSupport.idle
 import com.sollevia.tv5.alf.AppTestSupport.waitFor

@@ -7,15 +7,12 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.series.model.ExerciseStatus
-import com.sollevia.core.db.DatabaseHelper
-import com.sollevia.core.db.ExerciseStatusRepository
-import com.sollevia.core.extension.Logger
 import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.seriesStates
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.details.SeriesDetailsFragment
 import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
-import com.sollevia.tv5.alf.service.SeriesStateService
 import com.sollevia.tv5.alf.summary.SummaryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,9 +61,7 @@ class MainActivityTest : MainTestBase() {
     @Test
     fun anExerciseRunEndsOnItsSummaryWithTheRatePrompt() {
         // Both exercises of series 1001 passed, on the third summary shown: the rate-us prompt.
-        val logger = Logger(com.sollevia.core.Config(false, ""))
-        SeriesStateService(ExerciseStatusRepository(DatabaseHelper(app, logger), logger))
-            .setSeriesState("1001", listOf("10011", "10012").map { ExerciseStatus(it, true, true, false, "{}") }, true, "01/01/2099")
+        seriesStates().setSeriesState("1001", listOf("10011", "10012").map { ExerciseStatus(it, true, true, false, "{}") }, true, "01/01/2099")
         prefs.summaryDisplayCounter.save(2)
         val activity = startMain()
 

@@ -7,22 +7,16 @@ import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport
 import com.sollevia.tv5.alf.level.Level
 import org.junit.Before
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 /**
  * The app as a user who finished the onboarding at level A1 opens it: the stand-in backend
  * answers, the device is online.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
 abstract class MainTestBase : AppTest() {
 
     val app get() = Tv5AlfApplication.appInstance
-    val prefs get() = Tv5AlfApplication.appPreferences
 
     @Before
     fun atA1() {

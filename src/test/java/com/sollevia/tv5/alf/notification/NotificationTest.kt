@@ -3,7 +3,7 @@ package com.sollevia.tv5.alf.notification
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.google.firebase.messaging.RemoteMessage
-import com.sollevia.tv5.alf.AppTestSupport.post
+import com.sollevia.tv5.alf.AppTestSupport.loggedInAs
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.navigation.MainTestBase
 import com.urbanairship.UAirship
@@ -35,10 +35,7 @@ class NotificationTest : MainTestBase() {
 
     @Test
     fun theNetworkComingBackSendsTheOfflineFavourites() {
-        post("account/register?key=YOUR_API_KEY", """{"name":"noa","mail":"noa@example.org","password":"secret"}""")
-        val token = Regex("\"token\":\"(\\w+)\"").find(post("account/login?key=YOUR_API_KEY", """{"name":"noa","password":"secret"}"""))!!.groupValues[1]
-        prefs.userToken.save(token)
-        prefs.username.save("noa")
+        loggedInAs("noa")
         prefs.myOfflineLikedFavouriteSeriesList.save(listOf("1001"))
 
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))

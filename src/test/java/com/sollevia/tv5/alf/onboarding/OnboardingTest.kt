@@ -26,16 +26,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The onboarding screens, each opened as the one before opens it, and the choices they save. */
-@RunWith(RobolectricTestRunner::class)
 class OnboardingTest : AppTest() {
 
     private val app get() = Tv5AlfApplication.appInstance
-    private val prefs get() = Tv5AlfApplication.appPreferences
 
     @Test
     fun splashSendsAFirstStartToTheLanguageChoiceAndAReturningUserHome() {

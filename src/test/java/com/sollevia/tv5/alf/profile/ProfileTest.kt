@@ -1,18 +1,20 @@
 package com.sollevia.tv5.alf.profile
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.alf.enums.Language
-import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport
+import com.sollevia.tv5.alf.AppTestSupport.loggedInAs
 import com.sollevia.tv5.alf.AppTestSupport.post
+import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.details.SeriesDetailsFragment
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
 import com.sollevia.tv5.alf.navigation.NavigationPagerAdapter
@@ -30,20 +32,13 @@ import com.sollevia.tv5.alf.profile.terms.TermsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The profile tab and the screens it opens, from the main screen at level A1. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
 class ProfileTest : AppTest() {
 
     private val driver = AppDriver()
-    private val prefs get() = Tv5AlfApplication.appPreferences
 
     private fun openProfile(level: Level = Level.A1): MainActivity {
-        AppTestSupport.online()
         prefs.selectedLanguage.save(Language.English)
         prefs.selectedLevel.save(level)
         driver.launch(MainActivity::class.java)
@@ -56,21 +51,10 @@ class ProfileTest : AppTest() {
     private fun type(id: Int, text: String) = (driver.view(id) as EditText).setText(text)
     private fun list(id: Int) = driver.current.findViewById<RecyclerView>(id)
 
-    private fun account(name: String): String {
-        post("account/register?key=YOUR_API_KEY", """{"name":"$name","mail":"$name@example.org","password":"Secret-pass-123","lg":"en"}""")
-        return post("account/login?key=YOUR_API_KEY", """{"name":"$name","password":"Secret-pass-123"}""")
-    }
-
-    private fun loggedInAs(name: String) {
-        val token = Regex("\"token\":\"(\\w+)\"").find(account(name))!!.groupValues[1]
-        prefs.userToken.save(token)
-        prefs.username.save(name)
-    }
-
     private fun back() = tap(listOf(R.id.toolbarBack, R.id.faqBackButton, R.id.termsBackButton).first { driver.current.findViewById<View>(it) != null })
 
     private fun row(id: Int, position: Int = 0): View {
-        AppTestSupport.waitFor("row $position") { (list(id).adapter?.itemCount ?: 0) > position }
+        waitFor("row $position") { (list(id).adapter?.itemCount ?: 0) > position }
         driver.settle()
         return list(id).findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -169,7 +153,7 @@ class ProfileTest : AppTest() {
         tap(R.id.toolbarButton)
         tap(R.id.yesButton)
         assertEquals(ClassesActivity::class.java, driver.current.javaClass)
-        AppTestSupport.waitFor("class left") { list(R.id.classesRecyclerView).adapter?.itemCount == 0 }
+        waitFor("class left") { list(R.id.classesRecyclerView).adapter?.itemCount == 0 }
     }
 
     @Test
@@ -193,33 +177,31 @@ class ProfileTest : AppTest() {
         openProfile()
         tap(R.id.profileMyFavourites)
         driver.tap(row(R.id.myFavouritesExercises))
-        assertTrue(driver.current.let { it as androidx.fragment.app.FragmentActivity }.supportFragmentManager.fragments
-            .any { it is com.sollevia.tv5.alf.details.SeriesDetailsFragment })
+        assertTrue(driver.current.let { it as FragmentActivity }.supportFragmentManager.fragments
+            .any { it is SeriesDetailsFragment })
         driver.back()
         tap(R.id.toolbarButton)
         driver.tap(row(R.id.myFavouritesExercises))
         tap(R.id.toolbarButton)
-        AppTestSupport.waitFor("deleted") { prefs.myFavouriteSeriesList.get() == listOf("1002") }
+        waitFor("deleted") { prefs.myFavouriteSeriesList.get() == listOf("1002") }
         driver.tap("Vocabulary")
         driver.tap("Greetings")
-        assertTrue(driver.current.let { it as androidx.fragment.app.FragmentActivity }.supportFragmentManager.fragments
+        assertTrue(driver.current.let { it as FragmentActivity }.supportFragmentManager.fragments
             .any { it is com.sollevia.tv5.alf.vocabulary.details.VocabularyDetailsFragment })
     }
 
     @Test
     fun historyListsVisitedSeriesWhichDownloadToMyDownloads() {
-        val logger = com.sollevia.core.extension.Logger(com.sollevia.core.Config(false, ""))
-        com.sollevia.tv5.alf.service.SeriesStateService(com.sollevia.core.db.ExerciseStatusRepository(com.sollevia.core.db.DatabaseHelper(Tv5AlfApplication.appInstance, logger), logger))
-            .setSeriesState("1002", listOf(com.sollevia.alf.series.model.ExerciseStatus("10021", true, true, false, "{}")), false, "01/01/2099")
+        AppTestSupport.seriesStates().setSeriesState("1002", listOf(com.sollevia.alf.series.model.ExerciseStatus("10021", true, true, false, "{}")), false, "01/01/2099")
         openProfile()
         tap(R.id.profileHistorical)
         driver.tap(row(R.id.a1RecyclerView))
-        val fm = (driver.current as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        lateinit var details: com.sollevia.tv5.alf.details.SeriesDetailsFragment
-        AppTestSupport.waitFor("details") { fm.fragments.filterIsInstance<com.sollevia.tv5.alf.details.SeriesDetailsFragment>().firstOrNull()?.also { details = it } != null }
+        val fm = (driver.current as FragmentActivity).supportFragmentManager
+        lateinit var details: SeriesDetailsFragment
+        waitFor("details") { fm.fragments.filterIsInstance<SeriesDetailsFragment>().firstOrNull()?.also { details = it } != null }
         driver.settle()
         details.presenter.startDownloading()
-        AppTestSupport.waitFor("downloaded") { details.view?.findViewById<View>(R.id.downloadedIcon)?.isShown == true }
+        waitFor("downloaded") { details.view?.findViewById<View>(R.id.downloadedIcon)?.isShown == true }
         driver.back()
         back()
         tap(R.id.profileMyDownloads)
@@ -228,13 +210,12 @@ class ProfileTest : AppTest() {
         tap(R.id.toolbarButton)
         driver.tap(row(R.id.downloadedSeries))
         tap(R.id.toolbarButton)
-        AppTestSupport.waitFor("removed") { list(R.id.downloadedSeries).adapter?.itemCount == 0 }
+        waitFor("removed") { list(R.id.downloadedSeries).adapter?.itemCount == 0 }
     }
 
     @Test
     fun aNotificationOpensItsLink() {
-        val logger = com.sollevia.core.extension.Logger(com.sollevia.core.Config(false, ""))
-        com.sollevia.core.db.NotificationModelRepository(com.sollevia.core.db.DatabaseHelper(Tv5AlfApplication.appInstance, logger), logger)
+        com.sollevia.core.db.NotificationModelRepository(AppTestSupport.database, AppTestSupport.logger)
             .save(com.sollevia.core.db.model.NotificationModel().apply {
                 notificationId = "n1"; title = "New course"; message = "The first class is waiting"; deepLink = "alf://premiere_classe"; date = System.currentTimeMillis()
             })

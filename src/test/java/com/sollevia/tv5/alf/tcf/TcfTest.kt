@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.alf.enums.Language
-import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.core.utils.HomeMenuIndex
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
@@ -25,24 +24,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The TCF from the home menu's chip, against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
 class TcfTest : AppTest() {
 
     private val app = AppDriver()
 
     @Before
     fun atA1() {
-        Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
-        Tv5AlfApplication.appPreferences.selectedLevel.save(Level.A1)
+        prefs.selectedLanguage.save(Language.English)
+        prefs.selectedLevel.save(Level.A1)
         // The device plays any sound file it is given (the simulation plays its audio at once).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }

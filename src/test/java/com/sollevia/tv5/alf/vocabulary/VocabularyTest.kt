@@ -8,14 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.vocabulary.api.VocabWordItem
 import com.sollevia.alf.vocabulary.model.LeitnerLevel
-import com.sollevia.core.Config
-import com.sollevia.core.Tv5AlfApplication
-import com.sollevia.core.db.DatabaseHelper
 import com.sollevia.core.db.LietnerRepository
-import com.sollevia.core.extension.Logger
 import com.sollevia.core.utils.HomeMenuIndex
 import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport.database
 import com.sollevia.tv5.alf.AppTestSupport.idle
+import com.sollevia.tv5.alf.AppTestSupport.logger
 import com.sollevia.tv5.alf.AppTestSupport.post
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
@@ -35,21 +33,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
 
 /**
  * The vocabulary jobs from the app's main screen, against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Tv5AlfApplication::class)
 class VocabularyTest : AppTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
 
     private fun fragment(tag: String): Fragment? = main.supportFragmentManager.findFragmentByTag(tag)
@@ -93,7 +84,7 @@ class VocabularyTest : AppTest() {
         idle()
     }
 
-    private fun storedWords() = LietnerRepository(DatabaseHelper(app, Logger(Config(false, ""))), Logger(Config(false, ""))).get()
+    private fun storedWords() = LietnerRepository(database, logger).get()
 
     @Test
     fun dashboardLayersChipsAndDeepLinks() {
@@ -206,10 +197,10 @@ class VocabularyTest : AppTest() {
         // A game's results go to the account.
         val games = openList("8001")
         playFlashcards(games, correct = listOf("7001"), incorrect = emptyList())
-        val token = Tv5AlfApplication.appPreferences.userToken.get()
+        val token = prefs.userToken.get()
         waitFor("uploaded") { post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"7001\"") }
         assertTrue(post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"level\":2"))
         assertNotNull(storedWords().firstOrNull { it.id == 7001 })
-        assertFalse(Tv5AlfApplication.appPreferences.userToken.get().isEmpty())
+        assertFalse(prefs.userToken.get().isEmpty())
     }
 }

@@ -1,20 +1,15 @@
 package com.sollevia.tv5.alf.exercise.fragment
 
 import android.widget.TextView
-import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.help.HelpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
-class HelpTest {
+class HelpTest : AppTest() {
 
     @Test
     fun helpShowsItsTitleAndText() {

@@ -21,15 +21,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The media header of an exercise (video, sound, image, gallery, switcher, iframe) and the screens it opens. */
-@RunWith(RobolectricTestRunner::class)
 class ExerciseMediaTest : AppTest() {
 
     @Before
