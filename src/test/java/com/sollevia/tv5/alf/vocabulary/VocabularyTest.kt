@@ -30,7 +30,6 @@ import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
 import com.sollevia.tv5.alf.vocabulary.words.all.AllWordsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -200,7 +199,7 @@ class VocabularyTest : AppTest() {
         val token = prefs.userToken.get()
         waitFor("uploaded") { post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"7001\"") }
         assertTrue(post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"level\":2"))
-        assertNotNull(storedWords().firstOrNull { it.id == 7001 })
+        waitFor("the result saved on the device") { storedWords().any { it.id == 7001 } }
         assertFalse(prefs.userToken.get().isEmpty())
     }
 }
