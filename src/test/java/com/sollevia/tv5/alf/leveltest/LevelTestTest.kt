@@ -4,10 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.alf.enums.Language
-import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
-import com.sollevia.tv5.alf.AppTestSupport
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.leveltest.fragment.LevelTestFragment
@@ -19,22 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The level test from the onboarding's level choice: questions, leaving, result, level set. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Tv5AlfApplication::class)
 class LevelTestTest : AppTest() {
 
     private val app = AppDriver()
 
     @Before
     fun noLevelYet() {
-        AppTestSupport.online()
-        Tv5AlfApplication.appPreferences.selectedLanguage.save(Language.English)
-        Tv5AlfApplication.appPreferences.selectedLevel.save(null)
+        prefs.selectedLanguage.save(Language.English)
+        prefs.selectedLevel.save(null)
     }
 
     private fun startTest(): LevelTestPagerActivity {
@@ -60,11 +52,11 @@ class LevelTestTest : AppTest() {
 
         app.tap(app.current.findViewById<View>(R.id.levelTestResultFaq))
         assertTrue(app.texts().toString(), app.texts().contains("Comment est calculé votre niveau ?"))
-        app.tap(app.windows().last().findViewById<View>(R.id.closeButton))
+        app.tap(app.view(R.id.closeButton))
 
         app.tap("Start at level A1")
         assertTrue(app.current is MainActivity)
-        assertEquals(Level.A1, Tv5AlfApplication.appPreferences.selectedLevel.get())
+        assertEquals(Level.A1, prefs.selectedLevel.get())
     }
 
     @Test
@@ -72,10 +64,10 @@ class LevelTestTest : AppTest() {
         val test = startTest()
         app.back()
         assertTrue(app.texts().toString(), app.texts().contains("Your answers will be lost if you leave the test now."))
-        app.tap(app.windows().last().findViewById<View>(R.id.continueButton))
+        app.tap(app.view(R.id.continueButton))
         assertTrue(!test.isFinishing)
         app.back()
-        app.tap(app.windows().last().findViewById<View>(R.id.stopButton))
+        app.tap(app.view(R.id.stopButton))
         assertTrue(test.isFinishing || test.isDestroyed)
     }
 }
