@@ -16,19 +16,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
 import android.widget.EditText
-import android.widget.ScrollView
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.messaging.RemoteMessage
 import com.sollevia.tv5.alf.notification.FirebaseMessagingServiceImpl
 import com.sollevia.tv5.alf.onboarding.splash.SplashActivity
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -42,12 +37,8 @@ import java.time.Duration
  * The program's start here (not a test: ./start runs it). It starts the
  * stand-in server and opens the app from its launcher activity, as a user does; after each step
  * it prints what the screen shows and writes it to screenshot.png, then takes the user's next
- * step from the input: a number or a shown text to tap, "type <text>" to fill the field last
- * tapped, "enter" for the keyboard's action key, "allow" or "deny" to answer the permission that
- * the app asks for, "swipe left|right", "scroll" (to the end of the shown list), "offline",
- * "online", "wifi", "mobile", "push <text> [link]", "back", "wait", or "quit".
+ * step from the input (README.md lists the steps).
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart : AppTest() {
 
@@ -58,7 +49,6 @@ class AppStart : AppTest() {
 
     @Test
     fun start() {
-        AppTestSupport.online()
         // The host's media player learns each served sound's length, as the tests' players do.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val driver = AppDriver().launch(SplashActivity::class.java)
@@ -123,8 +113,7 @@ class AppStart : AppTest() {
         val pager = driver.views(root).firstOrNull { onScreen(it) && (it is ViewPager || it is ViewPager2) } ?: root
         val at = IntArray(2).also { pager.getLocationInWindow(it) }
         val y = at[1] + pager.height / 2f
-        val from = at[0] + pager.width * if (left) 0.8f else 0.2f
-        val to = at[0] + pager.width * if (left) 0.2f else 0.8f
+        val (from, to) = listOf(0.8f, 0.2f).map { at[0] + pager.width * if (left) it else 1 - it }
         val start = SystemClock.uptimeMillis()
         fun send(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 10L, action, from + (to - from) * step / 10, y, 0)
             .also { root.dispatchTouchEvent(it); it.recycle() }
@@ -134,21 +123,14 @@ class AppStart : AppTest() {
         driver.settle()
     }
 
-    /** Scrolls the largest shown list of the top window to its end, as a user's flings would. */
+    /** Scrolls the outermost shown list of the top window to its end, as a user's flings would. */
     private fun scroll(driver: AppDriver) {
-        val list = driver.views(driver.windows().last()).filter { onScreen(it) && it.canScrollVertically(1) }
-            .maxByOrNull { it.width * it.height } ?: return println("Nothing to scroll")
+        val list = driver.views(driver.windows().last()).firstOrNull { onScreen(it) && it.canScrollVertically(1) }
+            ?: return println("Nothing to scroll")
         repeat(10) {
-            when (list) {
-                is RecyclerView -> list.scrollBy(0, list.height)
-                is AbsListView -> list.scrollListBy(list.height)
-                is ScrollView -> list.smoothScrollBy(0, list.height)
-                is NestedScrollView -> list.smoothScrollBy(0, list.height)
-                else -> list.scrollBy(0, list.height)
-            }
+            if (list is AbsListView) list.scrollListBy(list.height) else list.scrollBy(0, list.height)
             driver.settle(1_000)
         }
-        driver.settle()
     }
 
     /** The host's network changes, and the app hears of it as on a device: broadcast and callbacks. */
@@ -161,17 +143,9 @@ class AppStart : AppTest() {
         AppTestSupport.online(connected, if (mobile) NetworkCapabilities.TRANSPORT_CELLULAR else NetworkCapabilities.TRANSPORT_WIFI)
         val type = if (mobile) ConnectivityManager.TYPE_MOBILE else ConnectivityManager.TYPE_WIFI
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected,
-            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected, connected))
         val network = manager.activeNetwork!!
-        shadowOf(manager).networkCallbacks.forEach { callback ->
-            if (connected) {
-                callback.onAvailable(network)
-                callback.onCapabilitiesChanged(network, manager.getNetworkCapabilities(network)!!)
-            } else {
-                callback.onLost(network)
-            }
-        }
+        shadowOf(manager).networkCallbacks.forEach { if (connected) it.onAvailable(network) else it.onLost(network) }
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         driver.settle()
     }
@@ -248,12 +222,10 @@ class AppStart : AppTest() {
     private fun covered(view: View, shown: List<View>, index: Int, opaque: List<View>): Boolean {
         val at = Rect().also { view.getGlobalVisibleRect(it) }
         return opaque.any { cover ->
-            shown.indexOf(cover) > index && !isInside(cover, view) && Rect().also { cover.getGlobalVisibleRect(it) }.contains(at.centerX(), at.centerY())
+            shown.indexOf(cover) > index && generateSequence(cover) { it.parent as? View }.none { it === view } &&
+                Rect().also { cover.getGlobalVisibleRect(it) }.contains(at.centerX(), at.centerY())
         }
     }
-
-    private fun isInside(view: View, parent: View): Boolean =
-        generateSequence(view) { it.parent as? View }.any { it === parent }
 
     private fun name(view: View): String =
         if (view.id ushr 24 in 1..0x7f) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName

@@ -51,11 +51,6 @@ object AppTestSupport {
         return activity
     }
 
-    /**
-     * The next app start gets a new default EventBus, as a new process would: the one kept from an
-     * earlier test delivers no more main-thread events once Robolectric has cleared a delivery
-     * still queued on the main looper at that test's end.
-     */
     val logger = Logger(Config(false, ""))
 
     /** The app's database on the device, to set or read what the app keeps. */
@@ -64,6 +59,11 @@ object AppTestSupport {
     /** The exercises' states the app keeps per series. */
     fun seriesStates() = SeriesStateService(ExerciseStatusRepository(database, logger))
 
+    /**
+     * The next app start gets a new default EventBus, as a new process would: the one kept from an
+     * earlier test delivers no more main-thread events once Robolectric has cleared a delivery
+     * still queued on the main looper at that test's end.
+     */
     fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
 
     /** Runs the main thread's tasks that are due. */

@@ -14,12 +14,16 @@ import org.robolectric.Robolectric
 
 class NotificationTest : MainTestBase() {
 
-    @Test
-    fun aReceivedPushIsSaved() {
-        // Consent given at the onboarding: the next start listens to pushes.
+    /** Consent given at the onboarding: the next start listens to pushes. */
+    private fun listening() {
         prefs.isDidomiSeen.save(true)
         prefs.isAirshipAccepted.save(true)
         app.tv5AutoPilot.onAirshipReady(UAirship.shared())
+    }
+
+    @Test
+    fun aReceivedPushIsSaved() {
+        listening()
 
         val message = RemoteMessage.Builder("app@fcm")
             .addData("com.urbanairship.push.PUSH_ID", "push-7")
@@ -36,9 +40,7 @@ class NotificationTest : MainTestBase() {
 
     @Test
     fun aPushWithoutLinkStoresNone() {
-        prefs.isDidomiSeen.save(true)
-        prefs.isAirshipAccepted.save(true)
-        app.tv5AutoPilot.onAirshipReady(UAirship.shared())
+        listening()
 
         Robolectric.setupService(FirebaseMessagingServiceImpl::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm")
             .addData("com.urbanairship.push.PUSH_ID", "push-8").addData("com.urbanairship.push.ALERT", "News").build())
