@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.exercise.model.`object`.AnswerVariantEx2
 import com.sollevia.alf.exercise.model.`object`.DragDropText
@@ -100,14 +101,14 @@ class ExercisePlayerTest : AppTest() {
     @Test
     fun dropDownsFailedLeaveWithTheFinalResultOnceTheSolutionsShow() {
         val pager = Robolectric.buildActivity(ExercisePagerActivity::class.java, exerciseIntent(ExercisePagerActivity::class.java, null)).setup().get()
-        waitFor { pager.supportFragmentManager.fragments.size == 2 }
+        waitFor("the pager") { pager.supportFragmentManager.fragments.size == 2 }
         val dropDowns = pager.supportFragmentManager.fragments[1] as BaseExerciseFragment
-        waitFor { dropDowns.isContentShown() }
+        waitFor("the exercise") { dropDowns.isContentShown() }
         dropDowns.validate()                    // nothing chosen: wrong
         dropDowns.requireView().findViewById<ToggleButton>(R.id.showResultsToggle).isChecked = true
         idle()
         dropDowns.validate()                    // now "Final result"
-        waitFor { pager.isFinishing }
+        waitFor("the pager closed") { pager.isFinishing }
     }
 
     @Test
