@@ -81,7 +81,7 @@ class HomeTest : MainTestBase() {
     fun aFourthSkillIsRefused() {
         val settings = Robolectric.buildActivity(CustomizeSettingsActivity::class.java).setup().get()
         val skills = settings.findViewById<ChipGroup>(R.id.skillsChipGroup)
-        waitUntil("skills offered") { skills.childCount >= 4 }
+        waitFor("skills offered") { skills.childCount >= 4 }
         val chips = (0 until 4).map { skills.getChildAt(it) as Chip }
         chips.forEach { it.isChecked = true; idle() }
         assertEquals(listOf(true, true, true, false), chips.map { it.isChecked })
