@@ -110,7 +110,7 @@ class AppStart : AppTest() {
     /** A finger's fast drag across the top window's first pager (or its middle), as a swipe. */
     private fun swipe(driver: AppDriver, left: Boolean) {
         val root = driver.windows().last()
-        val pager = driver.views(root).firstOrNull { onScreen(it) && (it is ViewPager || it is ViewPager2) } ?: root
+        val pager = uncovered(driver, root).firstOrNull { it is ViewPager || it is ViewPager2 } ?: root
         val at = IntArray(2).also { pager.getLocationInWindow(it) }
         val y = at[1] + pager.height / 2f
         val (from, to) = listOf(0.8f, 0.2f).map { at[0] + pager.width * if (left) it else 1 - it }
@@ -125,7 +125,7 @@ class AppStart : AppTest() {
 
     /** Scrolls the outermost shown list of the top window to its end, as a user's flings would. */
     private fun scroll(driver: AppDriver) {
-        val list = driver.views(driver.windows().last()).firstOrNull { onScreen(it) && it.canScrollVertically(1) }
+        val list = uncovered(driver, driver.windows().last()).firstOrNull { it.canScrollVertically(1) }
             ?: return println("Nothing to scroll")
         repeat(10) {
             if (list is AbsListView) list.scrollListBy(list.height) else list.scrollBy(0, list.height)
@@ -181,9 +181,7 @@ class AppStart : AppTest() {
         val screen = mutableListOf<Entry>()
         val windows = driver.windows()
         windows.forEach { root ->
-            val shown = driver.views(root).filter(::onScreen)
-            val opaque = shown.filter { it.background?.opacity == PixelFormat.OPAQUE }
-            shown.filterIndexed { i, view -> !covered(view, shown, i, opaque) }.forEach { view ->
+            uncovered(driver, root).forEach { view ->
                 // Only the top window (a dialog or popup over the screen) takes taps.
                 val target = driver.target(view).takeIf { root === windows.last() && (it.isClickable || it.parent is AbsListView) }
                 // As the screen shows it: a password's dots, a field's hint.
@@ -218,7 +216,13 @@ class AppStart : AppTest() {
     private fun bitmap(root: View) =
         Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
 
-    /** Whether an opaque view drawn after this one (not inside it) hides its middle. */
+    /** The window's views on screen that no opaque view drawn after them (not inside them) hides. */
+    private fun uncovered(driver: AppDriver, root: View): List<View> {
+        val shown = driver.views(root).filter(::onScreen)
+        val opaque = shown.filter { it.background?.opacity == PixelFormat.OPAQUE }
+        return shown.filterIndexed { i, view -> !covered(view, shown, i, opaque) }
+    }
+
     private fun covered(view: View, shown: List<View>, index: Int, opaque: List<View>): Boolean {
         val at = Rect().also { view.getGlobalVisibleRect(it) }
         return opaque.any { cover ->

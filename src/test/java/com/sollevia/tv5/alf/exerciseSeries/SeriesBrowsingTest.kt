@@ -3,6 +3,7 @@ package com.sollevia.tv5.alf.exerciseSeries
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sollevia.alf.enums.FilterType
 import com.sollevia.alf.preferences.FilterQuery
@@ -41,6 +42,10 @@ class SeriesBrowsingTest : AppTest() {
             fm.find(ExercisesFragment::class.java)?.also { exercises = it }?.presenter?.seriesToDisplay?.isNotEmpty() == true
         }
         assertEquals(listOf("1003", "1002", "1001") + (1004..1010).map { "$it" }, shown())
+        // The list's end brings the next page; the count stays the server's total.
+        exercises.requireView().findViewById<RecyclerView>(R.id.seriesRecyclerView).scrollBy(0, 100_000)
+        waitFor("the next page") { shown().size == 11 }
+        assertEquals("11 series", exercises.requireView().findViewById<TextView>(R.id.resultsCount).text.toString())
 
         // The filters page opens by itself the first time; a keyword, then a theme.
         val filters = fm.find(FiltersFragment::class.java)!!

@@ -195,9 +195,8 @@ class ExercisesPresenter @Inject constructor(
             val seriesCompleted = series.filter {
                 it.status != SeriesStatus.Finished
             }
-            // Uses loadedSeries.size against the filtered size of only this page, so after the
-            // first page the subtraction includes earlier pages' series as if they were removed.
-            displayResultsCount(itemsCount - (loadedSeries.size - seriesCompleted.size))
+            // The server total minus the Finished series among all those loaded so far.
+            displayResultsCount(itemsCount - loadedSeries.count { it.status == SeriesStatus.Finished })
             return seriesCompleted
         }
     }
