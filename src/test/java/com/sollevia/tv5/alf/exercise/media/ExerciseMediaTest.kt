@@ -10,10 +10,12 @@ import android.webkit.WebView
 import android.widget.ImageView
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
+import com.sollevia.tv5.alf.AppTestSupport
 import com.sollevia.tv5.alf.AppTestSupport.idle
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.media.tools.transcription.TranscriptionActivity
+import com.sollevia.tv5.alf.exercise.media.video.ExerciseVideoPlayerView
 import com.sollevia.tv5.alf.exercise.media.video.VideoState
 import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +26,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The media header of an exercise (video, sound, image, gallery, switcher, iframe) and the screens it opens. */
 class ExerciseMediaTest : AppTest() {
@@ -43,14 +44,20 @@ class ExerciseMediaTest : AppTest() {
         return driver to driver.views(driver.current.window.decorView).filterIsInstance<MediaView>().first { it.exercise?.id == exerciseId }
     }
 
+    /** The header's video, started from its play button. */
+    private fun playing(media: MediaView) = media.binding.exerciseVideoView.also { video ->
+        video.binding.initialPlayButton.performClick()
+        waitFor("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
+    }
+
+    private fun uri(video: ExerciseVideoPlayerView) = video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
+
     @Test
     fun videoPlaysAndPauses() {
         val (driver, media) = open("1001", "10011")
-        val video = media.binding.exerciseVideoView
-        assertEquals(View.GONE, video.binding.mediaRouteButtonContainer.visibility) // no cast device here
-        video.binding.initialPlayButton.performClick()
-        waitFor("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
-        assertTrue(video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("/vid/exercise-10011-480p.mp4"))
+        assertEquals(View.GONE, media.binding.exerciseVideoView.binding.mediaRouteButtonContainer.visibility) // no cast device here
+        val video = playing(media)
+        assertTrue(uri(video).endsWith("/vid/exercise-10011-480p.mp4"))
         video.binding.exerciseVideoPlayPauseButton.performClick()
         driver.settle()
         assertEquals(VideoState.Paused, video.videoPlayer.currentState())
@@ -59,17 +66,14 @@ class ExerciseMediaTest : AppTest() {
     @Test
     fun videoQualitySpeedSubtitlesAndFullscreen() {
         val (driver, media) = open("1001", "10011")
-        val video = media.binding.exerciseVideoView
-        video.binding.initialPlayButton.performClick()
-        waitFor("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
-        fun item() = video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!
+        val video = playing(media)
 
         driver.tap(video.binding.exerciseVideoSettingsButton).tap("Quality").tap("720p")
-        assertTrue(item().uri.toString().endsWith("-720p.mp4"))
+        assertTrue(uri(video).endsWith("-720p.mp4"))
         driver.tap(video.binding.exerciseVideoSettingsButton).tap("Speed").tap("0.8×")
         assertEquals(0.8f, video.videoPlayer.player!!.playbackParameters.speed)
         driver.tap(video.binding.exerciseVideoSettingsButton).tap("Subtitles").tap("English")
-        assertEquals(listOf("-en.vtt"), item().subtitles.map { it.uri.toString().takeLast(7) })
+        assertEquals(listOf("-en.vtt"), video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!.subtitles.map { it.uri.toString().takeLast(7) })
         assertEquals("English", video.binding.exerciseVideoPlayerSubtitleSelectorText.text)
 
         val container = video.parent
@@ -84,20 +88,14 @@ class ExerciseMediaTest : AppTest() {
     @Test
     fun videoTakesTheLowestQualityOffWifi() {
         val (driver, media) = open("1001", "10011")
-        val video = media.binding.exerciseVideoView
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        video.binding.initialPlayButton.performClick()
-        waitFor("the video plays") { video.videoPlayer.currentState() == VideoState.Playing }
+        val video = playing(media)
 
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val cellular = ShadowNetworkCapabilities.newInstance()
-        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, cellular)
+        AppTestSupport.online(transport = NetworkCapabilities.TRANSPORT_CELLULAR)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         driver.settle()
-        assertTrue(video.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("-240p.mp4"))
+        assertTrue(uri(video).endsWith("-240p.mp4"))
         assertEquals("240p", video.binding.exerciseVideoPlayerQualitySelectorText.text)
     }
 
