@@ -170,8 +170,7 @@ abstract class AppTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            // Other test classes start and stop servers of their own: point the app at this one.
-            System.setProperty("alf.apiUrl", AppDriver.server.url())
+            AppDriver.server // started once, the app's base URL setting pointing at it
             AppTestSupport.freshEventBus()
         }
     }

@@ -179,6 +179,7 @@ class AppStart : AppTest() {
         frames(driver)
         println("\n== ${driver.current.javaClass.simpleName}")
         val screen = mutableListOf<Entry>()
+        val targets = mutableListOf<View>()
         val windows = driver.windows()
         windows.forEach { root ->
             uncovered(driver, root).forEach { view ->
@@ -190,10 +191,10 @@ class AppStart : AppTest() {
                     ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
                     ?: if (view === target && driver.views(view).none { it !== view && it.isShown && it is TextView && it.text.isNotBlank() }) name(view) else null
                 if (text != null) {
-                    val numbered = target != null && screen.none { it.target === target }
+                    val numbered = target != null && target !in targets
+                    if (numbered) targets += target!!
                     screen += Entry(text, target)
-                    val number = screen.mapNotNull { it.target }.distinct().size
-                    println(if (numbered) "  [$number] $text" else "      $text")
+                    println(if (numbered) "  [${targets.size}] $text" else "      $text")
                 }
             }
         }
