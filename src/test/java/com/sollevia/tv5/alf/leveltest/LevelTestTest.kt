@@ -51,7 +51,7 @@ class LevelTestTest : AppTest() {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Your result", "Your level: A1", "What next?")))
 
         app.tap(app.current.findViewById<View>(R.id.levelTestResultFaq))
-        assertTrue(app.texts().toString(), app.texts().contains("Comment est calculé votre niveau ?"))
+        assertTrue(app.texts().toString(), app.texts().contains("How is your level worked out?"))
         app.tap(app.view(R.id.closeButton))
 
         app.tap("Start at level A1")
