@@ -100,6 +100,7 @@ class TcfTest : AppTest() {
         assertTrue(app.current is TcfHistoryActivity)
         val history = app.current.findViewById<RecyclerView>(R.id.historyRecyclerView)
         assertEquals(1, history.adapter!!.itemCount)
+        assertEquals("Level A1", history.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.level).text.toString())
         app.tap(history.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.historyItemLayout))
         assertTrue(app.current is TcfResultActivity)
         assertEquals(score, app.current.findViewById<TextView>(R.id.scoreText).text.toString())

@@ -704,13 +704,16 @@ final class Content {
         JsonObject partner = obj("icon", str(p, "icon"), "url", localizedStrings("page:tcf/" + str(p, "icon")),
                 "title", Arrays.stream(new String[]{"fr", "en"}).map(lg -> obj("language", lg, "value", lang(p.get("title"), lg))).collect(Collectors.toList()));
         JsonArray results = new JsonArray();
+        List<String> codes = new ArrayList<>(skills.keySet());
+        codes.add(""); // the whole test, which the app saves without a skill
         for (String type : new String[]{"training", "simulation"})
-            for (String skill : skills.keySet())
+            for (String skill : codes)
                 for (JsonElement g : tcf().getAsJsonArray("grades")) {
                     JsonObject grade = g.getAsJsonObject();
-                    JsonArray comment = textObjects(fr(skills.get(skill)) + " : niveau " + str(grade, "level"));
+                    JsonArray comment = textObjects((skill.isEmpty() ? "Test" : fr(skills.get(skill))) + " : niveau " + str(grade, "level"));
                     comment.addAll(textObjects(str(grade, "text")));
-                    results.add(obj("type", type, "skill", skill, "score_minimum", String.valueOf(grade.get("min").getAsInt() * ("simulation".equals(type) ? 2 : 1)),
+                    // A grade's minimum counts right answers of one skill; the whole test's, of all its skills.
+                    results.add(obj("type", type, "skill", skill, "score_minimum", String.valueOf(grade.get("min").getAsInt() * ("simulation".equals(type) ? 2 : 1) * (skill.isEmpty() ? skills.size() : 1)),
                             "comment", obj("value", comment), "level", str(grade, "level")));
                 }
         return obj("informations", obj("links", links, "partner", partner), "results", results);
