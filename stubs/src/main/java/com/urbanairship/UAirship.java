@@ -73,6 +73,10 @@ public class UAirship {
         return contact;
     }
 
+    public AirshipConfigOptions getAirshipConfigOptions() {
+        return configOptions;
+    }
+
     public PushManager getPushManager() {
         return pushManager;
     }

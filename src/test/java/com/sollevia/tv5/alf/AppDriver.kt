@@ -3,6 +3,8 @@ package com.sollevia.tv5.alf
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
@@ -51,13 +53,20 @@ class AppDriver {
         val looper = shadowOf(Looper.getMainLooper())
         while (quiet < QUIET_ROUNDS && System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(STEP_MILLIS))
-            // A task due soon (such as a screen's delayed step) keeps the app busy.
+            // A task due soon (such as a screen's delayed step) keeps the app busy; a view's own
+            // timeout (a player hiding its controls) does not: the user sees the screen before it.
             val next = looper.nextScheduledTaskTime.toMillis()
-            val due = next != 0L && next - SystemClock.uptimeMillis() < DUE_MILLIS
+            val due = next != 0L && next - SystemClock.uptimeMillis() < DUE_MILLIS && !viewTimeoutNext()
             quiet = if (followActivities() || due) 0 else quiet + 1
             Thread.sleep(STEP_MILLIS)
         }
         return this
+    }
+
+    /** Whether the main thread's next task is a view's own delayed one (View.postDelayed). */
+    private fun viewTimeoutNext(): Boolean {
+        val next = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue)
+        return (next as Message?)?.target?.javaClass?.name == "android.view.ViewRootImpl\$ViewRootHandler"
     }
 
     private fun followActivities(): Boolean {

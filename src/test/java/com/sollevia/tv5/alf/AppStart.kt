@@ -1,5 +1,7 @@
 package com.sollevia.tv5.alf
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -14,6 +16,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 
 /**
  * The program's start here (not a test: ./start runs it). It starts the
@@ -46,11 +50,12 @@ class AppStart : AppTest() {
 
     private var field: EditText? = null
     private var toasts = 0
+    private val notified = mutableSetOf<Notification>()
 
     @Test
     fun start() {
-        // The host's media player learns each served sound's length, as the tests' players do.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The host's media player learns each served sound's length (half a minute, as MediaFiles makes them).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
         val driver = AppDriver().launch(SplashActivity::class.java)
         val input = System.`in`.bufferedReader()
         while (!driver.closed) {
@@ -71,6 +76,7 @@ class AppStart : AppTest() {
                     line == "scroll" -> scroll(driver)
                     line in listOf("offline", "online", "wifi", "mobile") -> network(driver, line)
                     words[0] == "push" && words.size > 1 -> push(driver, words)
+                    line == "notification" -> openNotification(driver)
                     line.toIntOrNull() != null -> tap(driver, screen.mapNotNull { it.target }.distinct()[line.toInt() - 1])
                     line.isNotEmpty() -> screen.firstOrNull { it.text.equals(line, ignoreCase = true) && it.target != null }?.let { tap(driver, it.target!!) }
                         ?: println("No \"$line\" to tap on screen")
@@ -162,6 +168,25 @@ class AppStart : AppTest() {
         driver.settle()
     }
 
+    private fun notifications() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** A tap on the latest notification in the system's list: its content intent is sent. */
+    private fun openNotification(driver: AppDriver) {
+        (notifications().lastOrNull() ?: return println("No notification")).contentIntent.send()
+        driver.settle()
+    }
+
+    private val finished = WeakHashMap<WebView, List<Any?>>()
+
+    /** Each shown WebView's client hears once that the page last loaded has finished, as on a device. */
+    private fun finishPages(driver: AppDriver) = driver.windows().flatMap(driver::views).filterIsInstance<WebView>().filter { it.isShown }.forEach {
+        val web = shadowOf(it)
+        val url = web.lastLoadedUrl?.takeUnless { url -> url.startsWith("javascript:") }
+        val load = listOf(url, web.lastLoadData, web.lastLoadDataWithBaseURL)
+        if (load.any { l -> l != null } && finished.put(it, load) != load) web.webViewClient?.onPageFinished(it, url ?: "about:blank")
+    }
+
     /** Lays out and draws the windows until their animations end, as a device's frames would. */
     private fun frames(driver: AppDriver) {
         repeat(FRAMES) {
@@ -176,6 +201,7 @@ class AppStart : AppTest() {
      * what can be tapped (a control with no text is named by its id), and saves the screenshot.
      */
     private fun show(driver: AppDriver): List<Entry> {
+        finishPages(driver)
         frames(driver)
         println("\n== ${driver.current.javaClass.simpleName}")
         val screen = mutableListOf<Entry>()
@@ -204,6 +230,9 @@ class AppStart : AppTest() {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
             println("  (toast) ${ShadowToast.getTextOfLatestToast()}")
+        }
+        notifications().filter { notified.add(it) }.forEach {
+            println("  (notification) " + listOfNotNull(it.extras.getCharSequence(Notification.EXTRA_TITLE), it.extras.getCharSequence(Notification.EXTRA_TEXT)).joinToString(": "))
         }
         val bitmap = bitmap(windows.last())
         windows.last().draw(Canvas(bitmap))

@@ -530,14 +530,14 @@ final class Content {
         switch (kind) {
             case "video":
                 lines.entrySet().forEach(l -> media.subtitles.put(owner + "-" + l.getKey(), strings(l.getValue().getAsJsonArray())));
-                return arr(add(m, "type", "video", "duration", "0:01",
+                return arr(add(m, "type", "video", "duration", "0:30",
                         "files", Arrays.stream(new String[]{"240p", "480p", "720p"}).map(k -> obj("url", "media:vid/" + owner + "-" + k + ".mp4", "quality", k)).collect(Collectors.toList()),
                         "subtitles", "media:sub/" + owner + "-fr.vtt",
                         "other_subtitles", obj("en", obj("label", "English", "url", "media:sub/" + owner + "-en.vtt")),
                         "vignette", "media:img/" + owner + "-video.png",
                         "transcription", transcription));
             case "audio":
-                return arr(add(m, "type", "audio", "duration", "0:01", "file", "media:snd/" + owner + ".mp3",
+                return arr(add(m, "type", "audio", "duration", "0:30", "file", "media:snd/" + owner + ".mp3",
                         "transcription", transcription));
             case "iframe":
                 return arr(add(m, "type", "video", "embed", "<iframe src=\"page:video/" + owner + "\" width=\"640\" height=\"360\"></iframe>"));

@@ -13,8 +13,8 @@ import java.util.zip.Deflater;
 
 /**
  * Small media files of the stand-in backend (see BackendServer), made on request from their path:
- * img/NAME[-WxH].png (a plain placeholder, one colour per name), snd/NAME.mp3 (one second of
- * silent MPEG audio), snd/NAME.wav (half a second of a 440 Hz tone), vid/NAME.mp4 (one second of
+ * img/NAME[-WxH].png (a plain placeholder, one colour per name), snd/NAME.mp3 (30 seconds of
+ * silent MPEG audio), snd/NAME.wav (half a second of a 440 Hz tone), vid/NAME.mp4 (30 seconds of
  * 64x48 H.264 video), sub/NAME.vtt and sub/NAME.srt (one cue per line of the video's subtitles).
  */
 final class MediaFiles {
@@ -61,7 +61,7 @@ final class MediaFiles {
             boolean vtt = path.endsWith(".vtt");
             StringBuilder text = new StringBuilder(vtt ? "WEBVTT\n\n" : "");
             for (int i = 0; i < lines.size(); i++) {
-                String from = cueTime(i * 1000 / lines.size(), vtt), to = cueTime((i + 1) * 1000 / lines.size(), vtt);
+                String from = cueTime(i * VIDEO_MILLIS / lines.size(), vtt), to = cueTime((i + 1) * VIDEO_MILLIS / lines.size(), vtt);
                 text.append(vtt ? "" : (i + 1) + "\n").append(from).append(" --> ").append(to).append("\n").append(lines.get(i)).append("\n\n");
             }
             return text.toString().getBytes(StandardCharsets.UTF_8);
@@ -69,7 +69,7 @@ final class MediaFiles {
         return null;
     }
 
-    /** A cue's time within the video's one second: 00:00:00.250 (00:00:00,250 in SRT). */
+    /** A cue's time within the video's 30 seconds: 00:00:07.500 (00:00:07,500 in SRT). */
     private static String cueTime(int millis, boolean vtt) {
         return String.format(Locale.ROOT, "00:00:%02d%s%03d", millis / 1000, vtt ? "." : ",", millis % 1000);
     }
@@ -113,11 +113,11 @@ final class MediaFiles {
 
     // ---- Sound
 
-    /** 38 MPEG-1 Layer III frames (32 kbit/s, 44.1 kHz, mono) whose side info is all zero: silence. */
+    /** 1149 MPEG-1 Layer III frames (32 kbit/s, 44.1 kHz, mono) whose side info is all zero: silence. */
     private static byte[] mp3() {
         int frameLength = 144 * 32000 / 44100;
-        byte[] out = new byte[frameLength * 38];
-        for (int f = 0; f < 38; f++) {
+        byte[] out = new byte[frameLength * 1149];
+        for (int f = 0; f < 1149; f++) {
             int o = f * frameLength;
             out[o] = (byte) 0xFF;
             out[o + 1] = (byte) 0xFB;
@@ -140,7 +140,7 @@ final class MediaFiles {
     // ---- Video: H.264 baseline, one IDR frame of I_PCM macroblocks then P frames that skip every
     // macroblock, in an MP4 container
 
-    private static final int MB_W = 4, MB_H = 3, FRAMES = 10, FPS = 10;
+    private static final int MB_W = 4, MB_H = 3, FRAMES = 300, FPS = 10, VIDEO_MILLIS = FRAMES * 1000 / FPS;
 
     private static byte[] mp4() {
         byte[] sps = nal(0x67, sps());
@@ -160,7 +160,7 @@ final class MediaFiles {
     }
 
     private static byte[] moov(byte[] sps, byte[] pps, byte[][] samples, int dataOffset) {
-        int w = MB_W * 16, h = MB_H * 16, durationMs = FRAMES * 1000 / FPS;
+        int w = MB_W * 16, h = MB_H * 16, durationMs = VIDEO_MILLIS;
         byte[] matrix = new Bytes().u32(0x10000).u32(0).u32(0).u32(0).u32(0x10000).u32(0).u32(0).u32(0).u32(0x40000000).toArray();
         byte[] mvhd = fullBox("mvhd", 0, new Bytes().u32(0).u32(0).u32(1000).u32(durationMs).u32(0x10000).u16(0x100)
                 .raw(new byte[10]).raw(matrix).raw(new byte[24]).u32(2).toArray());

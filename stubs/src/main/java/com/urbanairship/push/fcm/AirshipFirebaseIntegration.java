@@ -1,5 +1,5 @@
 // Stand-in for the Airship FCM module (com.urbanairship.android:urbanairship-fcm): turns a Firebase
-// message into a PushMessage and gives it to the shared instance's push listeners.
+// message into a PushMessage and gives it to the shared instance's push manager.
 package com.urbanairship.push.fcm;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public final class AirshipFirebaseIntegration {
         }
         PushMessage pushMessage = new PushMessage(bundle);
         if (pushMessage.isAirshipPush() && UAirship.isFlying()) {
-            UAirship.shared().getPushManager().deliverPush(pushMessage);
+            UAirship.shared().getPushManager().deliverPush(context, pushMessage);
         }
     }
 }

@@ -32,7 +32,7 @@ class ExerciseMediaTest : AppTest() {
 
     @Before
     fun device() {
-        // The host's MediaPlayer: every served sound lasts one second
+        // The host's MediaPlayer: every sound lasts one second here (the served ones half a minute)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
