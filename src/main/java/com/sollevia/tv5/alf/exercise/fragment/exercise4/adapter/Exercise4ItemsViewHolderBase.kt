@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.sollevia.alf.exercise.model.`object`.Audio
 import com.sollevia.core.extension.gone
+import com.sollevia.core.extension.visible
 import com.sollevia.image.ImageLoader
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.extension.findAudio
@@ -35,6 +36,7 @@ abstract class Exercise4ItemsViewHolderBase(val resources: Resources,
         if (URLUtil.isValidUrl(imageUrl)) {
             // orEmpty only satisfies the non-null parameter; the URL was already checked as valid
             // above.
+            imageView.visible()
             imageLoader.loadFittedCenter(imageUrl.orEmpty(), imageView, R.drawable.logo_tv5_placeholder)
         } else {
             imageView.gone()
@@ -48,6 +50,7 @@ abstract class Exercise4ItemsViewHolderBase(val resources: Resources,
     protected fun loadAudio(questionsTypes: Exercise4NotPairedItem, imageView: ImageView, progressBar: ProgressBar?) {
         val sound: Audio? = questionsTypes.items.findAudio()
         sound?.let {
+            imageView.visible()
             imageView.setOnClickListener {
                 listener.AudioClicked(sound, progressBar)
             }
@@ -62,9 +65,11 @@ abstract class Exercise4ItemsViewHolderBase(val resources: Resources,
             // Real text wins; the "listen" label is shown only for items with audio and no text,
             // and the view is hidden otherwise.
             text.isNullOrBlank().not() -> {
+                textView.visible()
                 textView.text = text
             }
             audioAvailable -> {
+                textView.visible()
                 textView.text = resources.getText(R.string.listen_sound_media)
                 // Only the not-paired holder gets the grey selector colour for the fallback label.
                 if(this is Exercise4NotPairedItemsViewHolder) textView.setTextColor(resources.getColorStateList(R.color.light_grey_font_color_selector))
