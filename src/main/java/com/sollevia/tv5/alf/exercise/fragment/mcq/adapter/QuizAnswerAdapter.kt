@@ -27,10 +27,10 @@ class QuizAnswerAdapter(private val answers: List<QuizAnswerAdapterItem>,
 			.let { binding -> QuizAnswerViewHolder(binding, correctAnswersCount, currentLanguage, this) }
 
 	override fun onBindViewHolder(holder: QuizAnswerViewHolder, position: Int) {
-		// When the count matches, the row is bound only if its answers container is missing, and
+		// When the count matches, the row is bound only if its answer container is missing, and
 		// results are then drawn on top.
 		if (correctAnswersCount == getSelectedAnswersCount()) {
-			if (holder.binding.root.findViewById<RelativeLayout>(R.id.answersContainer) == null) {
+			if (holder.binding.root.findViewById<RelativeLayout>(R.id.answerContainer) == null) {
 				holder.bind(answers[position])
 			}
 			holder.showResults()
