@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.exercise.model.`object`.CorrectAnswer
 import com.sollevia.alf.exercise.model.`object`.TextWithHoles
+import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.idle
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
@@ -18,13 +20,15 @@ import com.sollevia.tv5.alf.exercise.fragment.exercise12.Exercise12Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise13.Exercise13Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise14.Exercise14Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise15.Exercise15Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise4.Exercise4Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise9.Exercise9Fragment
 import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
+import com.sollevia.tv5.alf.exercise.render.ExerciseObjectView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Exercise types 9 to 15 played in the pager, each loaded from the stand-in server. */
+/** Exercise types 4 and 9 to 15 played in the pager, each loaded from the stand-in server. */
 class ExerciseTypesTest : AppTest() {
 
     /** Opens the series in the player at the exercise and waits for the exercise to be loaded. */
@@ -44,6 +48,17 @@ class ExerciseTypesTest : AppTest() {
     private fun Fragment.status(): String = requireView().findViewById<TextView>(R.id.statusCorrectAnswersSelected).text.toString()
 
     private fun Fragment.isCorrect() = requireView().findViewById<View>(R.id.showResultsToggleContainer).visibility == View.GONE
+
+    @Test
+    fun type4_eachAnswerShownOnTheRowThePairedOneLeft() {
+        val fragment = open<Exercise4Fragment>("1002", "10021") { it.requireView().findViewById<RecyclerView>(R.id.answerItemsRecyclerView).childCount == 3 }
+        val (driver, root) = AppDriver() to fragment.requireView()
+        driver.tap(root, "un café"); driver.tap(root, "une boisson chaude")
+        driver.tap(root, "l'addition"); driver.tap(root, "la somme à payer")
+        driver.tap(root, "un croissant"); driver.tap(root.findViewById<RecyclerView>(R.id.answerItemsRecyclerView).getChildAt(0))
+        fragment.validate()
+        assertEquals(true, fragment.isCorrect())
+    }
 
     @Test
     fun type9_multipleChoiceQuestions() {
@@ -93,7 +108,9 @@ class ExerciseTypesTest : AppTest() {
 
     @Test
     fun type13_wordsPutInOrder() {
-        val fragment = open<Exercise13Fragment>("3002", "30022") { it.presenter.exercise != null }
+        // Both sentences drawn, each with its words
+        val fragment = open<Exercise13Fragment>("3002", "30022") { f -> f.requireView().findViewById<RecyclerView>(R.id.exercise13RecyclerView).let { rows ->
+            rows.childCount == 2 && (0 until 2).all { rows.getChildAt(it).findViewById<ExerciseObjectView>(R.id.exercise13ObjectView).views.isNotEmpty() } } }
         fragment.presenter.validateClicked(fragment.presenter.correctList)
         idle()
         assertEquals(true, fragment.isCorrect())
