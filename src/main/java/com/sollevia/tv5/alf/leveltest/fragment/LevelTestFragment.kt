@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sollevia.alf.exercise.model.type.LeveTestMetadata
 import com.sollevia.alf.exercise.model.type.LevelTestItem
 import com.sollevia.core.Tv5AlfApplication
+import com.sollevia.core.extension.changeVisibility
 import com.sollevia.core.extension.invisible
 import com.sollevia.core.rx.DisposableStore
 import com.sollevia.core.view.BaseFragment
@@ -103,6 +104,8 @@ class LevelTestFragment : BaseFragment(), LevelTestContract.View {
   override fun displayLevelTestItem(levelTestItem: LevelTestItem) {
     // Null entries in the question list are dropped before they reach the adapter.
     levelTestItem.content?.questionResponses?.filterNotNull()?.let { showQuestions(it) }
+    // A question without media hides the media header, as the TCF does.
+    binding.mediaHeaderLayout.collapsingToolbarContainer.changeVisibility(!levelTestItem.medias.isNullOrEmpty())
     levelTestItem.medias?.let { binding.mediaHeaderLayout.mediaView.initMedia(it) }
   }
 
