@@ -1,6 +1,7 @@
 package com.sollevia.tv5.alf
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -66,6 +67,9 @@ class AppDriver {
             val result = shadowOf(finished.get())
             stack.remove(finished)
             finished.pause().stop().destroy()
+            // As on a device, the finished activity's windows (a dialog left open) go with it.
+            windows().filter { generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === finished.get() } }
+                .forEach { finished.get().windowManager.removeViewImmediate(it) }
             stack.lastOrNull()?.let { previous ->
                 shadowOf(previous.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
                 previous.resume()
@@ -73,7 +77,11 @@ class AppDriver {
             changed = true
         }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return changed
-        val component = started.component ?: return true
+        // An intent that leaves the app (a chooser's inner intent, a link) is shown as the system would pass it on.
+        val component = started.component ?: return true.also {
+            val leaving = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+            println("  (leaves the app) ${leaving.action} ${leaving.getCharSequenceExtra(Intent.EXTRA_TEXT) ?: leaving.dataString ?: ""}")
+        }
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(component.className) as Class<Activity>

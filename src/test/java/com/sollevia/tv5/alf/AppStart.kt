@@ -51,6 +51,9 @@ class AppStart : AppTest() {
     fun start() {
         // The host's media player learns each served sound's length, as the tests' players do.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The device's connectivity, sticky as on a device: a receiver registered later hears it at once.
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         val driver = AppDriver().launch(SplashActivity::class.java)
         val input = System.`in`.bufferedReader()
         while (!driver.closed) {
@@ -64,16 +67,16 @@ class AppStart : AppTest() {
                     line == "back" -> driver.back()
                     line == "wait" -> driver.settle()
                     line == "allow" || line == "deny" -> answerPermission(driver, line == "allow")
-                    line.startsWith("type ") -> typed(driver).setText(line.removePrefix("type "))
+                    line.startsWith("type ") -> type(driver, line.removePrefix("type "))
                     line == "enter" -> typed(driver).run { onEditorAction(imeOptions and EditorInfo.IME_MASK_ACTION) }
                         .also { driver.settle() }
                     line == "swipe left" || line == "swipe right" -> swipe(driver, line == "swipe left")
-                    line == "scroll" -> scroll(driver)
+                    line == "scroll" || line == "scroll up" -> scroll(driver, line == "scroll up")
+                    words[0] == "drag" && words.size == 3 -> words.drop(1).map { control(screen, it) ?: throw AssertionError("No \"$it\" on screen") }
+                        .let { drag(driver, it[0], it[1]) }
                     line in listOf("offline", "online", "wifi", "mobile") -> network(driver, line)
                     words[0] == "push" && words.size > 1 -> push(driver, words)
-                    line.toIntOrNull() != null -> tap(driver, screen.mapNotNull { it.target }.distinct()[line.toInt() - 1])
-                    line.isNotEmpty() -> screen.firstOrNull { it.text.equals(line, ignoreCase = true) && it.target != null }?.let { tap(driver, it.target!!) }
-                        ?: println("No \"$line\" to tap on screen")
+                    line.isNotEmpty() -> control(screen, line)?.let { tap(driver, it) } ?: println("No \"$line\" to tap on screen")
                 }
             } catch (e: Exception) {
                 println("Can't do that: $e")
@@ -84,6 +87,10 @@ class AppStart : AppTest() {
         if (driver.closed) println("The app is closed.")
     }
 
+    /** The control shown with this number or text. */
+    private fun control(screen: List<Entry>, name: String): View? = name.toIntOrNull()?.let { screen.mapNotNull { it.target }.distinct()[it - 1] }
+        ?: screen.firstOrNull { it.text.equals(name, ignoreCase = true) && it.target != null }?.target
+
     private fun tap(driver: AppDriver, view: View) {
         if (view is EditText) field = view.also { it.requestFocus() }
         driver.tap(view)
@@ -92,6 +99,15 @@ class AppStart : AppTest() {
     /** The field last tapped while it shows, else the top window's first field. */
     private fun typed(driver: AppDriver): EditText = field?.takeIf { it.isShown }
         ?: driver.views(driver.windows().last()).filterIsInstance<EditText>().first { it.isShown }.also { field = it }
+
+    /** Sends the text key by key to the field, as a keyboard does, following the focus the app moves on. */
+    private fun type(driver: AppDriver, text: String) = text.forEach { key ->
+        typed(driver).run {
+            onCreateInputConnection(EditorInfo())!!.commitText(key.toString(), 1)
+            AppTestSupport.idle()
+            field = rootView.findFocus() as? EditText ?: this
+        }
+    }.also { driver.settle() }
 
     private var answered: Any? = null
 
@@ -114,23 +130,34 @@ class AppStart : AppTest() {
         val at = IntArray(2).also { pager.getLocationInWindow(it) }
         val y = at[1] + pager.height / 2f
         val (from, to) = listOf(0.8f, 0.2f).map { at[0] + pager.width * if (left) it else 1 - it }
+        drag(driver, from, y, to, y, 10)
+    }
+
+    /** A finger's drag from one control's middle to another's. */
+    private fun drag(driver: AppDriver, from: View, to: View) {
+        val (a, b) = listOf(from, to).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) } }
+        drag(driver, a[0], a[1], b[0], b[1])
+    }
+
+    /** A finger's drag across the top window: down, moves along the way (a step apart), up (after a pause: no fling). */
+    private fun drag(driver: AppDriver, x: Float, y: Float, toX: Float, toY: Float, step: Long = 50) {
+        val root = driver.windows().last()
         val start = SystemClock.uptimeMillis()
-        fun send(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 10L, action, from + (to - from) * step / 10, y, 0)
+        fun send(action: Int, at: Int) = MotionEvent.obtain(start, start + at * step, action, x + (toX - x) * at.coerceAtMost(10) / 10, y + (toY - y) * at.coerceAtMost(10) / 10, 0)
             .also { root.dispatchTouchEvent(it); it.recycle() }
         send(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
-        send(MotionEvent.ACTION_UP, 10)
+        send(MotionEvent.ACTION_UP, 12)
         driver.settle()
     }
 
-    /** Scrolls the outermost shown list of the top window to its end, as a user's flings would. */
-    private fun scroll(driver: AppDriver) {
-        val list = uncovered(driver, driver.windows().last()).firstOrNull { it.canScrollVertically(1) }
+    /** Scrolls the outermost shown list of the top window one screen on (or back), as a user's swipe would. */
+    private fun scroll(driver: AppDriver, up: Boolean) {
+        val way = if (up) -1 else 1
+        val list = uncovered(driver, driver.windows().last()).firstOrNull { it.canScrollVertically(way) }
             ?: return println("Nothing to scroll")
-        repeat(10) {
-            if (list is AbsListView) list.scrollListBy(list.height) else list.scrollBy(0, list.height)
-            driver.settle(1_000)
-        }
+        if (list is AbsListView) list.scrollListBy(way * list.height) else list.scrollBy(0, way * list.height)
+        driver.settle()
     }
 
     /** The host's network changes, and the app hears of it as on a device: broadcast and callbacks. */
@@ -140,13 +167,16 @@ class AppStart : AppTest() {
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val connected = state != "offline"
         val mobile = state == "mobile"
-        AppTestSupport.online(connected, if (mobile) NetworkCapabilities.TRANSPORT_CELLULAR else NetworkCapabilities.TRANSPORT_WIFI)
         val type = if (mobile) ConnectivityManager.TYPE_MOBILE else ConnectivityManager.TYPE_WIFI
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected, connected))
+        // The new network's capabilities, once it is the active one.
+        AppTestSupport.online(connected, if (mobile) NetworkCapabilities.TRANSPORT_CELLULAR else NetworkCapabilities.TRANSPORT_WIFI)
         val network = manager.activeNetwork!!
-        shadowOf(manager).networkCallbacks.forEach { if (connected) it.onAvailable(network) else it.onLost(network) }
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(manager).networkCallbacks.forEach {
+            if (connected) { it.onAvailable(network); it.onCapabilitiesChanged(network, manager.getNetworkCapabilities(network)!!) } else it.onLost(network)
+        }
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         driver.settle()
     }
 
