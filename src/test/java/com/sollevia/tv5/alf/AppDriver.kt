@@ -3,6 +3,7 @@ package com.sollevia.tv5.alf
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Message
 import android.os.MessageQueue
@@ -86,8 +87,10 @@ class AppDriver {
             changed = true
         }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return changed
-        // An intent that leaves the app (a chooser's inner intent, a link) is shown as the system would pass it on.
+        // An intent that leaves the app (a chooser's inner intent, a link) is shown as the system would pass it on;
+        // a permission request is the start's to answer.
         val component = started.component ?: return true.also {
+            if (started.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return@also
             val leaving = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
             println("  (leaves the app) ${leaving.action} ${leaving.getCharSequenceExtra(Intent.EXTRA_TEXT) ?: leaving.dataString ?: ""}")
         }
