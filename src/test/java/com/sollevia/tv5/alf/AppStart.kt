@@ -18,10 +18,12 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.AbsListView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.chip.Chip
 import com.google.firebase.messaging.RemoteMessage
 import com.sollevia.tv5.alf.notification.FirebaseMessagingServiceImpl
 import com.sollevia.tv5.alf.onboarding.splash.SplashActivity
@@ -229,7 +231,8 @@ class AppStart : AppTest() {
 
     /**
      * Prints the texts on screen (not those hidden under an opaque view drawn above them), numbering
-     * what can be tapped (a control with no text is named by its id), and saves the screenshot.
+     * what can be tapped (a control with no text is named by its id) and whether a checkbox or switch is
+     * on, and saves the screenshot.
      */
     private fun show(driver: AppDriver): List<Entry> {
         finishPages(driver)
@@ -251,7 +254,8 @@ class AppStart : AppTest() {
                     val numbered = target != null && target !in targets
                     if (numbered) targets += target!!
                     screen += Entry(text, target)
-                    println(if (numbered) "  [${targets.size}] $text" else "      $text")
+                    val state = state(driver, view, target.takeIf { numbered })
+                    println(if (numbered) "  [${targets.size}] $text$state" else "      $text$state")
                 }
             }
         }
@@ -271,6 +275,14 @@ class AppStart : AppTest() {
         println("  (screenshot: ${File("screenshot.png").absolutePath})")
         return screen
     }
+
+    /**
+     * " (on)" or " (off)" beside a checkbox, switch, radio button, toggle or checkable chip, or beside the
+     * first text of a tappable row holding one with no text of its own (a switch labelled by a TextView).
+     */
+    private fun state(driver: AppDriver, view: View, row: View?): String =
+        (view as? CompoundButton ?: row?.let(driver::views)?.filterIsInstance<CompoundButton>()?.singleOrNull { it.isShown && it.text.isNullOrBlank() })
+            ?.takeIf { it !is Chip || it.isCheckable }?.let { if (it.isChecked) " (on)" else " (off)" } ?: ""
 
     private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
 
