@@ -254,8 +254,7 @@ class AppStart : AppTest() {
                     val numbered = target != null && target !in targets
                     if (numbered) targets += target!!
                     screen += Entry(text, target)
-                    val state = state(driver, view, target.takeIf { numbered })
-                    println(if (numbered) "  [${targets.size}] $text$state" else "      $text$state")
+                    println(if (numbered) "  [${targets.size}] $text${state(view)}" else "      $text${state(view)}")
                 }
             }
         }
@@ -276,13 +275,9 @@ class AppStart : AppTest() {
         return screen
     }
 
-    /**
-     * " (on)" or " (off)" beside a checkbox, switch, radio button, toggle or checkable chip, or beside the
-     * first text of a tappable row holding one with no text of its own (a switch labelled by a TextView).
-     */
-    private fun state(driver: AppDriver, view: View, row: View?): String =
-        (view as? CompoundButton ?: row?.let(driver::views)?.filterIsInstance<CompoundButton>()?.singleOrNull { it.isShown && it.text.isNullOrBlank() })
-            ?.takeIf { it !is Chip || it.isCheckable }?.let { if (it.isChecked) " (on)" else " (off)" } ?: ""
+    /** " (on)" or " (off)" beside a checkbox, switch, radio button, toggle or checkable chip. */
+    private fun state(view: View): String = (view as? CompoundButton)?.takeIf { it !is Chip || it.isCheckable }
+        ?.let { if (it.isChecked) " (on)" else " (off)" } ?: ""
 
     private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
 
