@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -73,6 +74,7 @@ class AppStart : AppTest() {
                     line == "wait" -> driver.settle()
                     line == "allow" || line == "deny" -> answerPermission(driver, line == "allow")
                     line.startsWith("type ") -> type(driver, line.removePrefix("type "))
+                    words[0] == "delete" && words.size <= 2 -> delete(driver, words.getOrNull(1)?.toInt() ?: 1)
                     line == "enter" -> typed(driver).run { onEditorAction(imeOptions and EditorInfo.IME_MASK_ACTION) }
                         .also { driver.settle() }
                     line == "swipe left" || line == "swipe right" -> swipe(driver, line == "swipe left")
@@ -101,6 +103,8 @@ class AppStart : AppTest() {
     private fun tap(driver: AppDriver, view: View) {
         if (view is EditText) field = view.also { it.requestFocus() }
         driver.tap(view)
+        // As a finger's tap just after the word: the cursor after the field's last letter (unless the app placed it).
+        if (view is EditText && view.selectionEnd == 0) view.setSelection(view.length())
     }
 
     /** The field last tapped while it shows, else the top window's first field. */
@@ -111,6 +115,16 @@ class AppStart : AppTest() {
     private fun type(driver: AppDriver, text: String) = text.forEach { key ->
         typed(driver).run {
             onCreateInputConnection(EditorInfo())!!.commitText(key.toString(), 1)
+            AppTestSupport.idle()
+            field = rootView.findFocus() as? EditText ?: this
+        }
+    }.also { driver.settle() }
+
+    /** Presses the keyboard's delete key in that field, as the key event a keyboard sends. */
+    private fun delete(driver: AppDriver, times: Int) = repeat(times) {
+        typed(driver).run {
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
             AppTestSupport.idle()
             field = rootView.findFocus() as? EditText ?: this
         }
