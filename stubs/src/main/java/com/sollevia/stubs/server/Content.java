@@ -710,8 +710,9 @@ final class Content {
             for (String skill : codes)
                 for (JsonElement g : tcf().getAsJsonArray("grades")) {
                     JsonObject grade = g.getAsJsonObject();
-                    JsonArray comment = textObjects((skill.isEmpty() ? "Test" : fr(skills.get(skill))) + " : niveau " + str(grade, "level"));
-                    comment.addAll(textObjects(str(grade, "text")));
+                    // The level line ends with a line break of its own: the app appends the chunks as they are, and reads the grade's text as the second one.
+                    JsonArray comment = arr(obj("type", "text", "value", (skill.isEmpty() ? "Test" : lang(skills.get(skill), "en")) + ": level " + str(grade, "level") + "\n"));
+                    comment.addAll(textObjects(lang(grade.get("text"), "en")));
                     // A grade's minimum counts right answers of one skill; the whole test's, of all its skills.
                     results.add(obj("type", type, "skill", skill, "score_minimum", String.valueOf(grade.get("min").getAsInt() * ("simulation".equals(type) ? 2 : 1) * (skill.isEmpty() ? skills.size() : 1)),
                             "comment", obj("value", comment), "level", str(grade, "level")));
