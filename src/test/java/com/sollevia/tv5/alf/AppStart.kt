@@ -113,24 +113,24 @@ class AppStart : AppTest() {
     private fun typed(driver: AppDriver): EditText = field?.takeIf { it.isShown }
         ?: driver.views(driver.windows().last()).filterIsInstance<EditText>().first { it.isShown }.also { field = it }
 
-    /** Sends the text key by key to the field, as a keyboard does, following the focus the app moves on. */
-    private fun type(driver: AppDriver, text: String) = text.forEach { key ->
+    /** Presses keys one by one in that field, as a keyboard does, following the focus the app moves on. */
+    private fun keys(driver: AppDriver, count: Int, press: EditText.(Int) -> Unit) = repeat(count) { key ->
         typed(driver).run {
-            onCreateInputConnection(EditorInfo())!!.commitText(key.toString(), 1)
+            press(key)
             AppTestSupport.idle()
             field = rootView.findFocus() as? EditText ?: this
         }
     }.also { driver.settle() }
 
+    /** Sends the text key by key to the field. */
+    private fun type(driver: AppDriver, text: String) =
+        keys(driver, text.length) { onCreateInputConnection(EditorInfo())!!.commitText(text[it].toString(), 1) }
+
     /** Presses the keyboard's delete key in that field, as the key event a keyboard sends. */
-    private fun delete(driver: AppDriver, times: Int) = repeat(times) {
-        typed(driver).run {
-            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
-            AppTestSupport.idle()
-            field = rootView.findFocus() as? EditText ?: this
-        }
-    }.also { driver.settle() }
+    private fun delete(driver: AppDriver, times: Int) = keys(driver, times) {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+    }
 
     private var answered: Any? = null
 
@@ -268,7 +268,7 @@ class AppStart : AppTest() {
                     val numbered = target != null && target !in targets
                     if (numbered) targets += target!!
                     screen += Entry(text, target)
-                    println(if (numbered) "  [${targets.size}] $text${state(view)}" else "      $text${state(view)}")
+                    println((if (numbered) "  [${targets.size}] " else "      ") + text + state(view))
                 }
             }
         }
