@@ -79,14 +79,12 @@ class AccountService @Inject constructor(
     @Throws(IOException::class)
     fun register(request: RegistrationRequest): String {
         val response = apiClient.registerAccount(API_KEY, request).execute()
-        if (response.isSuccessful) {
-            // This flag is saved on any 2xx response, before the body is checked, so it is set
-            // even when the call then returns an error code.
-            appPreferences.initialWordsSyncDone.save(true)
-        }
         val body = response.body()
         val bodyContent = body?.success?.firstOrNull()
-        return handleResponse(response.isSuccessful && body != null, bodyContent, body?.error) { }
+        return handleResponse(response.isSuccessful && body != null, bodyContent, body?.error) {
+            // This flag is saved only when handleResponse accepts the body as a success.
+            appPreferences.initialWordsSyncDone.save(true)
+        }
     }
 
     @Throws(IOException::class)
