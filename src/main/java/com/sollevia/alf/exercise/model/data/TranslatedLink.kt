@@ -73,11 +73,11 @@ class TranslatedLink(
 
     private fun getValue(language: Language) : LinkValue? {
         // French always reads value; other languages read the matching translation, and no match
-        // gives null.
+        // falls back to value.
         val values = if (language != Language.French) {
             translations?.find {
                 it?.language == language.code
-            }?.value
+            }.let { if (it != null) it.value else value }
         } else {
             value
         }
