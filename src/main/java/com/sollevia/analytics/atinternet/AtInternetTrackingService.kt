@@ -471,7 +471,7 @@ class AtInternetTrackingService @Inject constructor(
             exercise.skills?.let {
                 // Only the first entry of each skill list is kept. Null lists and null values are
                 // dropped.
-                put(COMPETENCE, it.map { it?.get(0)?.value }.filterNotNull())
+                put(COMPETENCE, it.map { it?.firstOrNull()?.value }.filterNotNull())
             }
 
             atInternetWrapper.screen(this)
@@ -575,7 +575,7 @@ class AtInternetTrackingService @Inject constructor(
             }
             put(SERIE, series.collection?.value ?: "")
             exercise.skills?.let {
-                put(COMPETENCE, it.map { it?.get(0)?.value }.filterNotNull())
+                put(COMPETENCE, it.map { it?.firstOrNull()?.value }.filterNotNull())
             }
             put(EXERCISE_TYPOLOGY, exercise.typeStats ?: "")
             // Index 0 is tested first, so a series with a single exercise is tagged "premiere",
