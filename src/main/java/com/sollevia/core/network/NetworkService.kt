@@ -71,15 +71,17 @@ class NetworkService @Inject constructor(val context: Context) {
         } ?: false
     }
 
-    // Only the first known network is inspected.
+    // Every known network is inspected.
     @Suppress("DEPRECATION")
     fun isWifiAvailable(): Boolean {
         return getConnectivityManager()?.run {
             // An empty or missing list returns null, which becomes false.
             allNetworks?.takeIf { it.isNotEmpty() }?.let { networks ->
-                getNetworkCapabilities(networks[0])?.let {
-                    it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && it.hasCapability(
-                        NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED)
+                networks.any { network ->
+                    getNetworkCapabilities(network)?.let {
+                        it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && it.hasCapability(
+                            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED)
+                    } == true
                 }
             }
         } ?: false
@@ -129,12 +131,12 @@ class NetworkService @Inject constructor(val context: Context) {
                 val connected = isConnected()
                 if (connected && !lastConnected) {
                     lastConnected = true
-                    // Actions run in registration order. A callback that registers or unregisters
-                    // during the loop changes the list while it is being iterated.
-                    connectedActions.forEach { f -> f() }
+                    // Actions run in registration order. Iteration runs over a snapshot, so a
+                    // callback may register or unregister during the loop.
+                    connectedActions.toList().forEach { f -> f() }
                 } else if (!connected && lastConnected) {
                     lastConnected = false
-                    disconnectedActions.forEach { f -> f() }
+                    disconnectedActions.toList().forEach { f -> f() }
                 }
 
                 // Wi-Fi state is tracked separately, so one broadcast can fire both general and
@@ -142,10 +144,10 @@ class NetworkService @Inject constructor(val context: Context) {
                 val wifiConnected = isWifiConnected()
                 if (wifiConnected && !wifiLastConnected) {
                     wifiLastConnected = true
-                    wifiConnectedActions.forEach { f -> f() }
+                    wifiConnectedActions.toList().forEach { f -> f() }
                 } else if (!wifiConnected && wifiLastConnected) {
                     wifiLastConnected = false
-                    wifiDisconnectedActions.forEach { f -> f() }
+                    wifiDisconnectedActions.toList().forEach { f -> f() }
                 }
             }
 
