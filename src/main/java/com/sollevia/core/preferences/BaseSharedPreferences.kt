@@ -107,7 +107,8 @@ abstract class BaseSharedPreferences(
         override fun get(): T? {
             try {
                 // Malformed JSON throws here and is logged, and get() then returns defaultValue.
-                return gson.fromJson<T>(preferences.preferences.getString(key, ""), clazz)
+                val json = preferences.preferences.getString(key, "")
+                if (!json.isNullOrEmpty()) return gson.fromJson<T>(json, clazz)
             } catch (e: Exception) {
                 logger?.error(e)
             }
