@@ -44,9 +44,13 @@ class ParallelExecutor(val logger: Logger, val maxRetry: Int = 0) {
             return
         }
         prepareExecutor()
-        prepareCountdownLatch()
-        startExecution()
-        waitForLatch()
+        try {
+            prepareCountdownLatch()
+            startExecution()
+            waitForLatch()
+        } finally {
+            executorService?.shutdown()
+        }
         logStatus()
         rethrowAnyApiException()
     }
