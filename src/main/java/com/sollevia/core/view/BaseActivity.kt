@@ -244,11 +244,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
                 // Empty style or action strings are skipped because an empty string is not valid
                 // JSON.
                 notificationBundle.get("com.urbanairship.style")?.toString()?.takeIf { it.isNotEmpty() }?.let { style ->
-                    notificationModel.imageUrl = JSONObject(style).getString("big_picture")
+                    notificationModel.imageUrl = JSONObject(style).optString("big_picture")
                 }
                 notificationModel.message = notificationBundle.get("com.urbanairship.push.ALERT")?.toString()
                 notificationBundle.get("com.urbanairship.actions")?.toString()?.takeIf { it.isNotEmpty() }?.let { action ->
-                    notificationModel.deepLink = JSONObject(action)["^d"]?.toString()
+                    notificationModel.deepLink = JSONObject(action).opt("^d")?.toString()
                 }
                 notificationModel.summary = notificationBundle.get("com.urbanairship.summary")?.toString()
                 notificationModel.title = notificationBundle.get("com.urbanairship.title")?.toString()
