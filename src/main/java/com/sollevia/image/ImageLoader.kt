@@ -142,7 +142,9 @@ class ImageLoader @Inject constructor(
             val scaledBitmap = Bitmap.createScaledBitmap(source, width, height, true)
             // The source is recycled only when a new scaled bitmap replaced it; the returned
             // bitmap must never be the recycled one.
-            source.recycle()
+            if (scaledBitmap !== source) {
+              source.recycle()
+            }
             logger.debug("Transforming BITMAP final " + scaledBitmap.width + " " + scaledBitmap.height)
             scaledBitmap
           } else {
