@@ -1,5 +1,6 @@
 package com.sollevia.tv5.alf.details
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.enums.Language
@@ -35,6 +36,7 @@ class ViewHolderExercises(
                     fragmentBackgroundColor.background = ContextCompat.getDrawable(root.context, R.drawable.green_background_stroke)
                     exerciseNumber.background = ContextCompat.getDrawable(root.context, R.drawable.green_background_solid)
                     exerciseStatusImage.setImageResource(R.drawable.checked_green)
+                    exerciseStatusImage.visibility = View.VISIBLE
                 }
                 item.passed == false -> {
                     exerciseDescription.setTextColor(
@@ -43,6 +45,7 @@ class ViewHolderExercises(
                     fragmentBackgroundColor.background = ContextCompat.getDrawable(root.context, R.drawable.red_background_stroke)
                     exerciseNumber.background = ContextCompat.getDrawable(root.context, R.drawable.red_background_solid)
                     exerciseStatusImage.setImageResource(R.drawable.wrong_red)
+                    exerciseStatusImage.visibility = View.VISIBLE
                 }
                 else -> {
                     exerciseDescription.setTextColor(
@@ -50,9 +53,8 @@ class ViewHolderExercises(
                     )
                     fragmentBackgroundColor.background = ContextCompat.getDrawable(root.context, R.drawable.white_background_solid)
                     exerciseNumber.background = ContextCompat.getDrawable(root.context, R.drawable.gray_light_background_solid)
-                    // This branch hides the status image without making it visible again in the
-                    // other branches, so a recycled holder that once hit it keeps the image
-                    // hidden.
+                    // This branch hides the status image; the other branches make it visible
+                    // again, so a recycled holder shows the image when needed.
                     exerciseStatusImage.gone()
                 }
             }
