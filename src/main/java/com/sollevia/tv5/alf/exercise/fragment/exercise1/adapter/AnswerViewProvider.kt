@@ -193,9 +193,9 @@ class AnswerViewProvider(
             itemView.let {
                 val viewHolder = ViewHolder(it)
                 if (isHighlighted) {
-                    // A highlighted item toggles its selected state relative to the view's current
-                    // state, so setting up the same reused view twice cancels the effect.
-                    viewHolder.containerWithBackground.isSelected = !viewHolder.containerWithBackground.isSelected
+                    // A highlighted item is shown as selected, whatever the reused view's
+                    // current state.
+                    viewHolder.containerWithBackground.isSelected = true
                 } else {
                     when {
                         isSelected -> {
