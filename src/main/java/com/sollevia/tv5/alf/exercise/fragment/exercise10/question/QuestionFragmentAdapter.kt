@@ -36,6 +36,11 @@ class QuestionFragmentAdapter(
         return fragment
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        fragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
     override fun getCount(): Int = questions.size
 
     /**
