@@ -387,11 +387,7 @@ class TextEditExercise10View @JvmOverloads constructor(
                     " setSelection(${oldPos + 1})")
             // Moves past the box just written and selects the following one; at the end of the
             // text the selection collapses to a caret.
-            val op = if (selectionStart < getText()!!.length) {
-                min(selectionStart, selectionEnd) + 1
-            } else {
-                min(selectionStart, selectionEnd)
-            }
+            val op = min(selectionStart, selectionEnd)
 
             val np = if (op < getText()!!.length) op + 1 else op
 
@@ -503,7 +499,8 @@ class TextEditExercise10View @JvmOverloads constructor(
         this.scale = scale
         // Derived from the original size each time, so repeated zoom calls do not compound.
         boxSizePx = (originalBoxSizePx * scale).toInt()
-        textPaint.textSize = renderConfig.textSizePx() * scale
+        textPaint.textSize = renderConfig.textSizePx().toFloat() * boxSizePx /
+                renderConfig.textWithCasesSingleCaseSizePx()
         indexTextPaint.textSize = renderConfig.textSizePx() * scale / 2.5f
         invalidate()
     }
