@@ -96,7 +96,8 @@ class Exercise13Adapter(
     }
 
     fun moveItemRight() {
-        // Unlike moveItemLeft there is no try, so this line runs before the -1 guard below.
+        // Unlike moveItemLeft there is no try, so the -1 case returns before any indexing.
+        if (checkedSentencePosition == -1) return
         val position = sentenceList[checkedSentencePosition].indexOf(checkedPart)
         val lastItem = sentenceList[checkedSentencePosition].size - 1
         // Swapping rightward ignores the neighbour's type, e.g. index 2 in a row of size 4 moves
