@@ -266,9 +266,9 @@ class Exercise4Fragment : BaseExerciseFragment(), Exercise4Contract.View {
     }
 
     override fun hideViews() {
-        // Cleared first so a second call does not record views twice; views already hidden are
-        // left out, so showViews only reveals what this call hid.
-        viewList.clear()
+        // Views still hidden from an earlier call stay recorded, and none is recorded twice; views
+        // already hidden are left out, so showViews only reveals what these calls hid.
+        viewList.retainAll { !it.isVisible() }
         if (binding.questionItemsRecyclerView.isVisible()) viewList.add(binding.questionItemsRecyclerView)
         if (binding.answerItemsRecyclerView.isVisible()) viewList.add(binding.answerItemsRecyclerView)
         if (binding.summaryView.exerciseSummaryView.isVisible()) viewList.add(binding.summaryView.exerciseSummaryView)
