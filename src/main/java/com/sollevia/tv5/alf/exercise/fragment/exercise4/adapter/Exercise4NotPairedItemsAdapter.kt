@@ -43,9 +43,11 @@ class Exercise4NotPairedItemsAdapter(val context: Context,
     override fun onBindViewHolder(viewHolder: Exercise4NotPairedItemsViewHolder, position: Int) {
         val item = items[position]
         viewHolder.bind(item)
-        // Rebinding resets the bound view's selection, so the remembered view is forgotten to keep
-        // them in step.
-        lastSelected = null
+        // Rebinding resets the bound view's selection, so the remembered view is forgotten when it
+        // is the one rebound, to keep them in step.
+        if (lastSelected == viewHolder.view) {
+            lastSelected = null
+        }
         viewHolder.view.setOnClickListener {
             onItemSelected(it, item)
         }
