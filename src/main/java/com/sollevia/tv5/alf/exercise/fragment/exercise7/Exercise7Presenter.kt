@@ -59,9 +59,15 @@ class Exercise7Presenter @Inject constructor(
             // Restoring replays user clicks: first select the blank whose text matches the key,
             // then click the box item whose text matches the value. Texts are compared after
             // unwrap. Entries with a null or empty answer were never filled, so they are skipped.
-            state?.selectedAnswers?.filter { !it.value.isNullOrEmpty() }?.forEach { entry ->
-                currentList.find { it is DragDropText && it.text.unwrap() == entry.key.unwrap() }?.let { itemClicked(it, null) }
-                boxList.find { it is DragDropText && it.text.unwrap() == entry.value.unwrap() }?.let(::boxItemClicked)
+            val wasBoxFocused = isBoxFocused
+            isBoxFocused = true
+            try {
+                state?.selectedAnswers?.filter { !it.value.isNullOrEmpty() }?.forEach { entry ->
+                    currentList.find { it is DragDropText && it.text.unwrap() == entry.key.unwrap() }?.let { itemClicked(it, null) }
+                    boxList.find { it is DragDropText && it.text.unwrap() == entry.value.unwrap() }?.let(::boxItemClicked)
+                }
+            } finally {
+                isBoxFocused = wasBoxFocused
             }
 
             if (exerciseState.isValidated) {
