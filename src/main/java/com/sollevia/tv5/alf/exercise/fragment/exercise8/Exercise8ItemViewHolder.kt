@@ -47,9 +47,10 @@ class Exercise8ItemViewHolder(
         binding.up.changeVisibility(item.isChecked && !item.isMerged && !item.isFirst)
         binding.down.changeVisibility(item.isChecked && !item.isMerged && !item.isLast)
 
-        // With no image in the sentence, the image view is gone; a recycled holder that showed an
-        // image keeps it visible when this one has one.
+        // With no image in the sentence, the image view is gone; otherwise it is made visible
+        // again, so a recycled holder that hid it shows this one's image.
         item.sentence.findImage()?.run {
+            binding.exercise8image.changeVisibility(true)
             imageLoader.loadFittedInside(url, binding.exercise8image, R.drawable.logo_tv5_placeholder)
         } ?: binding.exercise8image.gone()
         binding.exercise8text.setTextWithStyles(item.sentence, renderConfig)
