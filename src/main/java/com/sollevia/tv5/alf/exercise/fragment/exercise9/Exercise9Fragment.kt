@@ -181,9 +181,9 @@ class Exercise9Fragment : BaseExerciseFragment(), Exercise9Contract.View {
      * leaves already hidden views hidden.
      */
     override fun hideViews() {
-        // The list is cleared first so a repeated hide without a show in between does not keep
-        // stale entries.
-        viewList.clear()
+        // Entries still hidden from an earlier hide are kept so a repeated hide without a show in
+        // between does not lose them; entries that are visible again are dropped and re-recorded.
+        viewList.retainAll { !it.isVisible() }
         if (binding.questionResponsesRecyclerView.isVisible()) viewList.add(binding.questionResponsesRecyclerView)
         if (binding.summaryView.exerciseSummaryView.isVisible()) viewList.add(binding.summaryView.exerciseSummaryView)
         if (binding.floatingToggleView.showResultsFloatingToggle.isVisible()) viewList.add(binding.floatingToggleView.showResultsFloatingToggle)
