@@ -141,8 +141,9 @@ class FiltersFragment : BaseFragment(), FiltersContract.View, BackPressedListene
         binding.returnToExercises.setOnClickListener {
             // The pop runs synchronously so that the parent container is already back on the
             // exercises page when it is told that page has focus.
+            val container = parentFragment as? SeriesContainer
             goBackImmediate()
-            (parentFragment as? SeriesContainer)?.exercisePageBackInFocus()
+            container?.exercisePageBackInFocus()
         }
     }
 
