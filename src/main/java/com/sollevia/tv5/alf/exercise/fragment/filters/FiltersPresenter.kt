@@ -92,7 +92,7 @@ class FiltersPresenter @Inject constructor(
             FilterType.ParcourA1, FilterType.ParcourB1 -> {
                 // An unknown text or an empty child list gives an empty parcour name for tracking
                 // instead of throwing.
-                val parcourName: String = parcourFilters[text]?.get(0)?.parent ?: ""
+                val parcourName: String = parcourFilters[text]?.firstOrNull()?.parent ?: ""
                 atInternetTrackingService.createParcoursResultMap(text, parcourName)
                 if (parcourFilters.containsKey(text)) {
                     onParcourFilterSelected(text, parcourFilters[text]!!)
@@ -114,10 +114,9 @@ class FiltersPresenter @Inject constructor(
                 }
             }
             FilterType.Collection -> {
-                // The tracking call reads collectionFilters[text] with !! before the containsKey
-                // check, so a label missing from the map throws here rather than being skipped
-                // below.
-                atInternetTrackingService.startExerciseResultsScreen(text, collectionFilters[text]!!, null, null, null)
+                // The tracking call reads collectionFilters[text] before the containsKey check, so
+                // a label missing from the map is tracked with a null value and skipped below.
+                atInternetTrackingService.startExerciseResultsScreen(text, collectionFilters[text], null, null, null)
                 if (collectionFilters.containsKey(text)) {
                     onCollectionFilterSelected(text)
                 }
