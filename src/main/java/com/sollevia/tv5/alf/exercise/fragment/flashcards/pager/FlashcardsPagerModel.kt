@@ -115,6 +115,7 @@ class FlashcardsPagerModel @Inject constructor(
                         }
                     }
                 }
+                emitter.onSuccess(data)
             } catch(t: Throwable) {
                 emitter.tryOnError(t)
             }
