@@ -79,11 +79,12 @@ class FlashcardsPagerPresenter @Inject constructor(
             model.getWords(wordsIds)
                 .ioMain()
                 .subscribe({ words ->
+                    allWords.clear()
                     allWords += words
                     view?.hideProgress()
-                    // The distributor is sized to the number of words fetched; the first card is
-                    // shown at position 0.
-                    wordsDistributor = model.createWordsDistributor(words.size)
+                    // A distributor restored from the cache is kept; otherwise one is sized to the
+                    // number of words fetched. The first card is shown at position 0.
+                    wordsDistributor = wordsDistributor ?: model.createWordsDistributor(words.size)
                     view?.displayFlashcards(
                         words.map { word -> word.word },
                         0,
