@@ -55,7 +55,7 @@ class ExercisesModel @Inject constructor(private val langService: LanguageServic
                 Timber.tag("SORT  ").e("ExercisesModel=> filterQuery ==> " + filterQuery.filterType + " " + filterQuery.parameter + " " + filterQuery.sort)
                 Timber.tag("SORT ").e("Exercise model => series ==> " + items?.firstOrNull()?.exercises)
                 emitter.onSuccess(this)
-            }
+            } ?: emitter.tryOnError(IllegalStateException("Filter query returned no result"))
         } catch (e: Exception) {
             // tryOnError drops the error instead of routing it to the global RxJava handler when
             // the subscriber has already disposed.
@@ -67,7 +67,7 @@ class ExercisesModel @Inject constructor(private val langService: LanguageServic
         try {
             emitter.onSuccess(downloadManagementService.successfullyDownloadedSeries)
         } catch (e: Exception) {
-            emitter.onError(e)
+            emitter.tryOnError(e)
         }
     }
 }
