@@ -41,6 +41,7 @@ class ExercisesPresenter @Inject constructor(
     val loadedSeries: MutableList<Series> = mutableListOf()
     val seriesToDisplay: MutableList<Series> = mutableListOf()
     var itemsCount = 0
+    private var seriesRequestId = 0
 
     private var onCreatedCalled = false
     private var availableFiltersRecived = false
@@ -94,18 +95,22 @@ class ExercisesPresenter @Inject constructor(
 
         // Load-more appends to both lists; any other request starts them empty.
         if(!isLoadMore){
+        seriesRequestId++
         loadedSeries.clear()
         seriesToDisplay.clear()}
+        val requestId = seriesRequestId
 
         view?.showSeriesProgress()
 
         model.filterSeries(filterQuery)
                 .ioMain()
                 .subscribe({
-                    onSeriesRecived(it, trackScreen)
+                    if (requestId == seriesRequestId) onSeriesRecived(it, trackScreen)
                 }, {
-                    view?.showNoResultsMessage()
-                    view?.initializingState(false)
+                    if (requestId == seriesRequestId) {
+                        view?.showNoResultsMessage()
+                        view?.initializingState(false)
+                    }
                 }).store(this)
     }
 
@@ -437,9 +442,9 @@ class ExercisesPresenter @Inject constructor(
     private fun refreshDownloadStatus() {
         model.getSuccessfullyDownloadedSeries()
                 .ioMain()
-                .subscribe { downloaded ->
+                .subscribe({ downloaded ->
                     view?.updateSeriesDownloadStatus(downloaded.map { series -> series.id }.filterNotNull())
-                }.store(this)
+                }, { logger.error(it) }).store(this)
     }
 
     /**
