@@ -47,7 +47,8 @@ class ViewHolder(
         finishedLayout.changeVisibility(serie.status == SeriesStatus.Finished)
         serieStatus.changeVisibility(serie.status == SeriesStatus.InProgress)
 
-        // Without a vignette file no image is loaded, so a recycled row keeps its previous image.
+        // Without a vignette file the placeholder is shown, so a recycled row does not keep its
+        // previous image.
         serie.vignette?.file?.let {
             imageLoader.loadFittedCenter(
                 it,
@@ -55,7 +56,7 @@ class ViewHolder(
                 R.drawable.logo_tv5_placeholder,
                 resources.getDimension(R.dimen.margin_big).toInt()
             )
-        }
+        } ?: myFavouriteSerieImage.setImageResource(R.drawable.logo_tv5_placeholder)
 
         val themeCollectionText = SpannableStringBuilder().apply {
             serie.themes?.forEach {
@@ -66,8 +67,8 @@ class ViewHolder(
             setSpan(StyleSpan(BOLD), 0, this.length, SPAN_INCLUSIVE_EXCLUSIVE)
             // The bold span covers only the theme prefix and its trailing separators; it is set
             // before the collection is appended, so the collection stays regular weight. A null
-            // collection throws here.
-            append(TranslationStyleHelper.spannableToUpperCase(serie.collection!!.getTranslatedText(language)))
+            // collection appends nothing.
+            serie.collection?.let { append(TranslationStyleHelper.spannableToUpperCase(it.getTranslatedText(language))) }
         }
 
         // The themes-and-collection text built above is never shown; this view always displays the
@@ -110,6 +111,8 @@ class ViewHolder(
     }
 
     private fun getStringSkills(parentS: SkilList?, language: Language): String {
+        // An empty group has no head entry to read, so it gives "".
+        if (parentS?.isEmpty() == true) return ""
         return parentS?.let {
             // A group with several entries renders as "Head : a, b"; a single entry renders alone,
             // and a null first entry prints as "null".
