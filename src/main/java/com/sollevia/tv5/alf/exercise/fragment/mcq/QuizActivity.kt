@@ -72,16 +72,18 @@ class QuizActivity : BaseActivity() {
                 intent.getParcelableExtra<Parcelable>(QUIZ_DATA) as? QuizDataObject
             }
 
-        // The fragment is added on every onCreate, including after recreation, when the fragment
-        // manager may already restore one.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragmentContainer,
-                QuizFragment.newInstance(quizData),
-                QuizFragment::class.simpleName
-            )
-            .addToBackStack(QuizFragment::class.simpleName)
-            .commit()
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragmentContainer,
+                    QuizFragment.newInstance(quizData),
+                    QuizFragment::class.simpleName
+                )
+                .addToBackStack(QuizFragment::class.simpleName)
+                .commit()
+        }
 
         airshipHelper.appScreenTracking(AppScreenEnum.OUTOF_FLASHCARD_VOCAB_GAME.value)
 
