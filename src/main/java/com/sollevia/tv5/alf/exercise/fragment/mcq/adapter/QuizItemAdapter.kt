@@ -195,6 +195,7 @@ class QuizItemAdapter(
 
             holder.binding.quizItemPadding.layoutParams =
                     LinearLayout.LayoutParams(MATCH_PARENT, lastItemHeight)
+            holder.binding.quizItemPadding.visible()
             listener.scrollToLastQuestion(holder.itemView.height)
         }, 80)
     }
