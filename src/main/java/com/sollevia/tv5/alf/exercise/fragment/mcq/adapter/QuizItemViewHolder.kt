@@ -199,12 +199,21 @@ class QuizItemViewHolder(val binding: ViewQuizItemBinding,
             onResultDisplayed(isCorrect, adapterPosition)
         }
 
+        binding.divider.visible()
+        binding.search.visible()
+        binding.volume.visible()
+        binding.correctIcon.gone()
+        binding.incorrectIcon.gone()
+
         if (quiz.type == QuizType.LISTEN.value) {
             binding.volume.gone()
             binding.contextButton.visible()
             val contextContent = binding.contextContent
             contextContent.text = quiz.context?.getTranslatedText(currentLanguage)
             binding.contextButton.setOnClickListener { contextButtonClicked(it, contextContent) }
+        } else {
+            binding.contextButton.gone()
+            binding.contextContent.gone()
         }
 
         // The search action and divider are only kept when the player is shown and the quiz has a
@@ -264,8 +273,14 @@ class QuizItemViewHolder(val binding: ViewQuizItemBinding,
 
     private fun setupCorrectionIndicator(isCorrect: Boolean) {
         when (isCorrect) {
-            true -> binding.correctIcon.visible()
-            else -> binding.incorrectIcon.visible()
+            true -> {
+                binding.incorrectIcon.gone()
+                binding.correctIcon.visible()
+            }
+            else -> {
+                binding.correctIcon.gone()
+                binding.incorrectIcon.visible()
+            }
         }
     }
 
