@@ -373,9 +373,13 @@ class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun readIframeUrl(html: String): String {
-        var iframeUrl = html.substring(html.indexOf(("src=\"")))
+        val srcIndex = html.indexOf(("src=\""))
+        if (srcIndex < 0) return ""
+        var iframeUrl = html.substring(srcIndex)
         iframeUrl = iframeUrl.replace("src=\"", "")
-        iframeUrl = iframeUrl.substring(0, iframeUrl.indexOf(("\"")))
+        val endIndex = iframeUrl.indexOf(("\""))
+        if (endIndex < 0) return ""
+        iframeUrl = iframeUrl.substring(0, endIndex)
         iframeUrl = iframeUrl.trimStart('/').replace("http://", "https://")
 
         if (!iframeUrl.startsWith("https://")) {
@@ -395,6 +399,7 @@ class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         } else {
             readIframeUrl(video.embed ?: "")
         }
+        fullscreenButtonAvailable = false
         if (URLUtil.isValidUrl(url)) {
             iframeVideoService.init(binding.iframeVideoView, url, isYoutubeMedia)
             iframeVideoService.loadVideo()
