@@ -88,8 +88,8 @@ class ExerciseSoundPlayer @Inject constructor(
         mediaPlayer?.setOnCompletionListener { mp ->
             i++
             if (i < urls.size) {
-                // Sets no local path, so when offline a later track is not swapped for its saved
-                // file.
+                // playNext resolves the path, so when offline a later track is swapped for its
+                // saved file.
                 mediaControlService.playNext(urls[i])
             } else {
                 mp.release()
@@ -114,7 +114,7 @@ class ExerciseSoundPlayer @Inject constructor(
 
     override fun playNext(url: String) {
         mediaPlayer?.reset()
-        mediaPlayer?.setDataSource(url)
+        mediaPlayer?.setDataSource(getPath(url))
         mediaPlayer?.prepareAsync()
     }
 
