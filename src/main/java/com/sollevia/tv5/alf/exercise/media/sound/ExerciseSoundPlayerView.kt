@@ -152,7 +152,13 @@ class ExerciseSoundPlayerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Dropping the download subscription keeps a late result from touching a detached view.
         placeholderDisposable?.dispose()
+        stopRefreshing()
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (exerciseSoundPlayer.isStarted()) startRefreshing()
     }
 
     fun initPlaylist(items: List<String>) {
