@@ -173,9 +173,9 @@ class ExerciseMediaTest : AppTest() {
         TranscriptionActivity.start(driver.current, media.currentItem?.transcription)
         driver.settle()
         val web = driver.current.findViewById<WebView>(R.id.transcriptionWebView)
-        assertEquals("<p>Un café, s'il vous plaît.</p>", shadowOf(web).lastLoadData.data)
+        assertEquals("<p>Un café, s'il vous plaît.</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
         driver.tap(driver.current.findViewById<View>(R.id.translateButton))
-        assertTrue(shadowOf(web).lastLoadData.data.contains("<p>A coffee, please.</p>"))
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<p>A coffee, please.</p>"))
     }
 
     /** The exercise page around the media header (the switcher and the dots sit beside it). */

@@ -67,7 +67,7 @@ class TranscriptionActivity: BaseActivity(), TranscriptionContract.View {
 
     override fun showContent(content: String?) {
         // Null content leaves whatever the web view already shows.
-        content?.let { binding.transcriptionWebView.loadData(it, "text/html", "UTF-8") }
+        content?.let { binding.transcriptionWebView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
     }
 
     override fun showTranslateButton() = binding.translateButton.visible()
