@@ -99,8 +99,17 @@ class YoutubeVideoFragment : YouTubePlayerSupportFragment() {
         }
         initialize(API_KEY, object : YouTubePlayer.OnInitializedListener {
             override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer?, wasRestored: Boolean) {
-                // A restored player keeps its earlier cued video, so listeners and the cue are set
-                // only on a fresh initialization.
+                // A restored player keeps its earlier cued video, so it only gets its callbacks and
+                // listeners again; the cue is set only on a fresh initialization.
+                if (wasRestored && player != null) {
+                    loadedCallback = loaded
+                    endedCallback = ended
+                    playingCallback = playing
+                    pausedCallback = paused
+
+                    player.setPlayerStateChangeListener(getPlayerStateChangeListener(player))
+                    player.setPlaybackEventListener(getPlaybackEventListener(player))
+                }
                 if (!wasRestored) {
                     val uri = Uri.parse(url)
                     uri?.let {
