@@ -141,7 +141,7 @@ class ExercisePagerPresenter @Inject constructor(
     }
 
     override val currentExercise: BaseExercise?
-        get() = exercises[currentlyDisplayedItem]
+        get() = exercises.getOrNull(currentlyDisplayedItem)
 
     override fun onResume() {
         iframeVideoService.loadVideo()
