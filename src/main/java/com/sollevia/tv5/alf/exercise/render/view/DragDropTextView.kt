@@ -47,6 +47,7 @@ class DragDropTextView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     fun setCorrectText(correctText: String, userText: String) {
         this.correctText = correctText
+        this.userText = userText
         dragDropText.text = userText
     }
 
