@@ -19,8 +19,8 @@ interface XYMovementPriorityResolver {
             // horizontal more easily; a zero factor divides by zero.
             val moveY = abs(ev.y - lastY) / yFactor
 
-            // The last position is updated only on ACTION_MOVE, so the first move after a down is
-            // measured from whatever point was stored before.
+            // The last position is stored on ACTION_DOWN and updated on each ACTION_MOVE, so every
+            // move is measured from the previous point of the same gesture.
             lastX = ev.x
             lastY = ev.y
 
@@ -28,6 +28,9 @@ interface XYMovementPriorityResolver {
             if (moveX > moveY) {
                 return true
             }
+        } else if (ev?.action == MotionEvent.ACTION_DOWN) {
+            lastX = ev.x
+            lastY = ev.y
         }
         return false
     }
