@@ -100,9 +100,6 @@ class CollectionSeriesFragment : BaseFragment(),
             // The deeplink flag defaults to false, since newInstance omits it when given null.
             isDeeplink = it.getBoolean(ARG_PARAM3, false)
         }
-        // The view is attached in onCreate but detached in onDestroyView. A view recreated from
-        // the back stack therefore reuses this presenter without calling attachView again.
-        presenter.attachView(this)
     }
 
     override fun onCreateView(
@@ -111,6 +108,8 @@ class CollectionSeriesFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCollectionSeriesBinding.inflate(inflater, container, false)
+        // The view is attached on each view creation, matching the detach in onDestroyView.
+        presenter.attachView(this)
         // Presenter work starts with the collection id, or an empty id when no argument was given.
         // The binding is inflated first because the presenter calls back into view methods that
         // use it.
@@ -186,7 +185,7 @@ class CollectionSeriesFragment : BaseFragment(),
         // screen. Otherwise it was embedded in the series container, which is switched back to the
         // common series instead.
         if (parentFragmentManager.backStackEntryCount > 0) {
-            parentFragmentManager.beginTransaction().remove(this).commit()
+            parentFragmentManager.popBackStack()
             return
         }
         val containerFragment = parentFragment as? SeriesContainerFragment
