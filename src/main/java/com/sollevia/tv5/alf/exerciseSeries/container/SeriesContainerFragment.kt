@@ -42,6 +42,11 @@ class SeriesContainerFragment(
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_series_container, container, false)
+        // A recreated container keeps the child its manager restored, since the ids are gone.
+        if (savedInstanceState != null) {
+            currentContent = childFragmentManager.findFragmentById(R.id.seriesContainer)
+            return view
+        }
         // If replace returned null the elvis would also fire, but replace returns Unit, so only a
         // null id reaches the fallbacks.
         themeId?.let {
@@ -165,9 +170,8 @@ class SeriesContainerFragment(
                 (it as? com.sollevia.tv5.alf.exercise.fragment.general.ExercisesFragment)?.exercisePageBackInFocus()
             }
 
-        // switchToParcour adds this tag to the activity's manager, so a lookup on
-        // childFragmentManager finds it only if it was added there some other way.
-        childFragmentManager.findFragmentByTag("ParcourSeriesFragment")
+        // switchToParcour adds this tag to the activity's manager, so it is looked up there.
+        activity?.supportFragmentManager?.findFragmentByTag("ParcourSeriesFragment")
             ?.let {
                 Timber.tag("collection")
                     .e("exercisePageBackInFocus  ParcourSeriesFragment*************")
