@@ -51,7 +51,7 @@ class ParcourSeriesModel @Inject constructor(
                             ?.items
                             ?: emptyList())
                             .let { series ->
-                                filteredSeries.add(it to series)
+                                synchronized(filteredSeries) { filteredSeries.add(it to series) }
                             }
                     }
                 }
@@ -118,7 +118,7 @@ class ParcourSeriesModel @Inject constructor(
                 // through the Single.
                 it.onSuccess(downloadManagementService.successfullyDownloadedSeries)
             } catch (e: Exception) {
-                it.onError(e)
+                it.tryOnError(e)
             }
         }
     }
