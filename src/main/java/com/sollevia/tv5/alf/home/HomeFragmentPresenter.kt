@@ -475,9 +475,11 @@ class HomeFragmentPresenter @Inject constructor(
 
     fun refreshDownloadStatus() {
         model.getSuccessfullyDownloadedSeries().ioMain()
-            .subscribe { savedSeries ->
+            .subscribe({ savedSeries ->
                 view?.updateSeriesDownloadStatus(savedSeries.mapNotNull { series -> series.id })
-            }
+            }, {
+                logger.error(it)
+            })
             .store(this)
     }
 
@@ -646,7 +648,9 @@ class HomeFragmentPresenter @Inject constructor(
         // The first server error key is looked up as a string resource name, formatted with the
         // response code.
         response?.error?.firstOrNull()?.let { error ->
-            message = resources.getString(context.getResIdByName(error, "string"), response.code)
+            val resId = context.getResIdByName(error, "string")
+            if (resId == 0) return@let
+            message = resources.getString(resId, response.code)
         }
 
         // A class name means success and overrides any error message. Without a name, isSuccess is
