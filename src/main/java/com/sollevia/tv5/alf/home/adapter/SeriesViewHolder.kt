@@ -41,10 +41,12 @@ class SeriesViewHolder(val binding: ViewExerciseSerieItemBinding,
         binding.daysToExpire.text = expirationTime
         binding.daysToExpire.changeVisibility((expirationTime != null && !expirationTime.isBlank()))
 
-        // With an empty URL the image view is left alone, so a recycled holder can keep showing
-        // the previous series' image.
+        // With an empty URL the placeholder is shown, so a recycled holder does not keep the
+        // previous series' image.
         if(!TextUtils.isEmpty(vignetteUrl)) {
             imageLoader.loadFittedCenter(vignetteUrl!!, binding.seriesDetailsImage, R.drawable.logo_tv5_placeholder, resources.getDimension(R.dimen.margin_big).toInt())
+        } else {
+            binding.seriesDetailsImage.setImageResource(R.drawable.logo_tv5_placeholder)
         }
         binding.exerciseFlashTag.visibility = if(serie.isFlash) View.VISIBLE else View.GONE
 
@@ -99,7 +101,7 @@ class SeriesViewHolder(val binding: ViewExerciseSerieItemBinding,
      * translation there becomes the text "null" through toString().
      */
     private fun getStringFilterSkills(parentS: SkilList?, language: Language): String {
-        if (parentS == null) return ""
+        if (parentS == null || parentS.isEmpty()) return ""
         return if (parentS.size > 1) {
            val  s = parentS.drop(1).joinToString(", ") {
                 it?.getTranslatedText(language) ?: ""
@@ -125,7 +127,7 @@ class SeriesViewHolder(val binding: ViewExerciseSerieItemBinding,
      * string.
      */
     private fun getStringSkills(skills: List<SkilList>?, language: Language): String {
-        val skill = skills?.firstOrNull() ?:return  ""
+        val skill = skills?.firstOrNull()?.takeIf { it.isNotEmpty() } ?:return  ""
         return if (skill.size > 1) {
             val s = skill.drop(1).joinToString(", ") {
                 it?.getTranslatedText(language) ?: ""
