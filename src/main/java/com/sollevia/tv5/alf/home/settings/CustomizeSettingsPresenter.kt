@@ -81,7 +81,10 @@ class CustomizeSettingsPresenter @Inject constructor(val atInternetTrackingServi
     private fun loadFilterValues() {
 
         val disposable = model.filters.ioMain().subscribe(
-                { onAvailableFiltersRecived(it) }, { view?.hideProgress() })
+                { onAvailableFiltersRecived(it) }, {
+                    logger.error(it)
+                    view?.hideProgress()
+                })
         disposable.store(this)
     }
 
@@ -151,12 +154,16 @@ class CustomizeSettingsPresenter @Inject constructor(val atInternetTrackingServi
 
     private fun saveInterests(){
         model.saveHomePageFilterByInterest(selectedInterestsList.toList())
-        model.saveHomePageFilterByInterestObject(createFilterMapOptimized(selectedInterestsList.toList(), subjectFiltersObject))
+        if (subjectFiltersObject.isNotEmpty()) {
+            model.saveHomePageFilterByInterestObject(createFilterMapOptimized(selectedInterestsList.toList(), subjectFiltersObject))
+        }
     }
 
     private fun saveSkills(){
         model.saveHomePageFilterBySkills(selectedSkillsList.toList())
-        model.saveHomePageFilterBySkillsObject(createFilterMapOptimized(selectedSkillsList.toList(), skillFiltersObject))
+        if (skillFiltersObject.isNotEmpty()) {
+            model.saveHomePageFilterBySkillsObject(createFilterMapOptimized(selectedSkillsList.toList(), skillFiltersObject))
+        }
     }
 
     private fun createFilterMapOptimized(ids: List<String>, filterItems: List<FilterItem>): Map<String, FilterItem> {
