@@ -26,8 +26,9 @@ class ExerciseAudioAssetPlayerService @Inject constructor(val context: Context,
      */
     fun playAudio(audio: Audio, listener: ControlledMediaPlayerListener? = null, progressBar: ProgressBar? = null) {
         stopIfRunning()
-        // Registers on every call, and close() removes one entry per call, so a playback that
-        // never reaches close() leaves an extra registration.
+        // Any registration left by a playback that never reached close() is removed first, so
+        // this service is registered at most once.
+        mediaControlService.unregister(this)
         mediaControlService.register(this)
 
         logger.debug("AUDIO: Playing ${audio.url}")
