@@ -44,11 +44,14 @@ class ViewHolder (val binding : MemosItemBinding,
 
     private fun bindImage(iv: ImageView, pb: ProgressBar, url: String?) {
         try  {
-            // A null or empty url skips loading entirely, so neither the progress bar nor the
-            // placeholder is touched.
+            // A null or empty url skips loading entirely and shows the placeholder with the
+            // progress bar hidden.
             if (!TextUtils.isEmpty(url)) {
                 pb.visible()
                 imageLoader.loadFittedCenter(url ?: "", iv, R.drawable.logo_tv5_placeholder, progressBar = pb)
+            } else {
+                pb.gone()
+                iv.setImageResource(R.drawable.logo_tv5_placeholder)
             }
         }  catch (e: Exception) {
             pb.gone()
