@@ -163,13 +163,15 @@ class MenuExerciseFragment() :
         initView()
         // The collection id wins over the theme id when both arguments are set. With neither set,
         // this screen simply shows its own lists.
-        if (collectionIdParam != null) {
+        if (savedInstanceState == null && collectionIdParam != null) {
             showCollection(collectionIdParam!!, true)
-        } else if (themeIdParam != null) {
+        } else if (savedInstanceState == null && themeIdParam != null) {
             // The elvis fallback to an empty string cannot be reached here, because themeIdParam
             // was just checked for null.
             showCollection(themeIdParam ?: "", false)
         }
+        collectionIdParam = null
+        themeIdParam = null
     }
 
     override fun onResume() {
