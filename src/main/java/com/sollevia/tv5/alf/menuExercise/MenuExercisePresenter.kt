@@ -121,9 +121,9 @@ constructor(private val eventBus: EventBus, private val model: MenuExerciseModel
     fun refreshDownloadStatus() {
         homeModel.getSuccessfullyDownloadedSeries()
                 .ioMain()
-                .subscribe { savedSeries ->
+                .subscribe({ savedSeries ->
                     view?.updateSeriesDownloadStatus(savedSeries.mapNotNull { it.id })
-                }.store(this)
+                }, { logger.error(it) }).store(this)
     }
 
     /**
