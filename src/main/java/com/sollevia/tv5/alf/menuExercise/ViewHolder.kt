@@ -36,8 +36,8 @@ class ViewHolder(val binding: ViewExerciseCollectionsItemBinding, val listener: 
         rootBinding.root.setOnClickListener {
             listener.onExerciseSeriesClicked(serie,rootBinding.root.context,isCollection)
         }
-        // Skipped when the series has no vignette file, so a recycled view keeps whatever image it
-        // last showed.
+        // When the series has no vignette file the placeholder is shown, so a recycled view does
+        // not keep the image it last showed.
         rootBinding.seriesDetailsImage.let { bindImage(it, seriesImageUrl) }
 
     }
@@ -77,6 +77,8 @@ class ViewHolder(val binding: ViewExerciseCollectionsItemBinding, val listener: 
         // isEmpty covers both null and "", so the loader is only called with a real URL.
         if (!TextUtils.isEmpty(url)) {
             imageLoader.loadFittedCenter(url ?: "", seriesDetailsImage, R.drawable.logo_tv5_placeholder)
+        } else {
+            seriesDetailsImage.setImageResource(R.drawable.logo_tv5_placeholder)
         }
     }
 
