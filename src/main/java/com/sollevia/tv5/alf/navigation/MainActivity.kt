@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
                 startActivity(intentBrowser)
                 finishAndRemoveTask()
             } catch (e: ActivityNotFoundException) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(strData)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(strData)).putExtra(PROCESSED, true))
                 finishAndRemoveTask()
             } catch (e: Exception) {
                 throw e
@@ -273,9 +273,8 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
     private fun launchDeepLinkExercise(appLinkData: Uri) {
         val exerciseSlect: String = appLinkData.lastPathSegment ?: ""
         val idSerie: String = appLinkData.getQueryParameter("id_serie") ?: ""
-        // A missing "exercice" parameter maps to -1. A non-numeric value throws
-        // NumberFormatException from toInt.
-        val idExercise: Int = appLinkData.getQueryParameter("exercice")?.toInt() ?: -1
+        // A missing or non-numeric "exercice" parameter maps to -1.
+        val idExercise: Int = appLinkData.getQueryParameter("exercice")?.toIntOrNull() ?: -1
 
         selectViewPagerMain(0)
         val fragment = getFragmentAtPosition(0) as? HomeFragment
@@ -343,7 +342,7 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
                 cleanDeepLink.contains(DeepLinkEnum.SEARCH.value) || cleanDeepLink.contains(DeepLinkEnum.EXERCISE.value) -> {
                     // SEARCH or EXCERCISE
                     val tabsMainViewGroup = binding.tabsMain.getChildAt(0) as? ViewGroup
-                    if (tabsMainViewGroup?.getChildAt(1)?.isClickable == true) {
+                    if (tabsMainViewGroup?.getChildAt(NavigationPagerAdapter.EXERCISES_TAB_ID)?.isClickable == true) {
                         binding.viewpagerMain.currentItem = NavigationPagerAdapter.EXERCISES_TAB_ID
                         eventBus.post(DeeplinkEvent(cleanDeepLink))
                     }
@@ -698,11 +697,13 @@ class MainActivity : BaseActivity(), SummaryFragmentHost, MainActivityContract.V
          * Restarts this activity with navigation state carried in its own intent extras. The
          * justRecteated flag is set first so the new instance's initView skips the default
          * pageSelected(0) call. The same intent object is reused, so extras from earlier calls
-         * persist unless overwritten here.
+         * persist unless overwritten or removed here.
          */
         fun recreate(instance: MainActivity, tabIndex: Int = 0, filterCollectionId: String? = null, isDeeplLink: Boolean? = false, themeId: String? = null) {
             instance.presenter.justRecteated = true
             val intent = instance.intent
+            intent.data = null
+            intent.removeExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE")
             intent.putExtra(TAB_ID, tabIndex)
             intent.putExtra(FILTER_COLLECTION_ID, filterCollectionId)
             intent.putExtra(FROM_DEEPLINK, isDeeplLink)
