@@ -115,7 +115,8 @@ public class FileDownloader {
 
     private String generateFileName(String fileUrl, Boolean externalStorage) {
         String[] urlStrings = fileUrl.split("\\.");
-        String fileExtension = 1 < urlStrings.length ? urlStrings[urlStrings.length - 1] : null;
+        String fileExtension = 1 < urlStrings.length && !urlStrings[urlStrings.length - 1].contains("/")
+                ? urlStrings[urlStrings.length - 1] : null;
         String prefix = externalStorage ? "--EFD--" : "--FD--";
         return prefix
                 + generateRandomHexName()
