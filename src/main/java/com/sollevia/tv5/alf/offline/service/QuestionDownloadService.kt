@@ -19,6 +19,7 @@ import io.reactivex.ObservableEmitter
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -35,6 +36,7 @@ class QuestionDownloadService @Inject constructor(
     val preferences: AppPreferences,
     val logger: Logger) {
 
+    @Volatile
     private var executor: ExecutorService? = null
     private val isRunning = AtomicBoolean(false)
 
@@ -68,8 +70,16 @@ class QuestionDownloadService @Inject constructor(
 
                     startAndroidService()
 
-                    executor = Executors.newSingleThreadExecutor()
-                    executor?.execute {
+                    val previous = executor
+                    val worker = Executors.newSingleThreadExecutor()
+                    executor = worker
+                    worker.execute {
+                        // Waits for a previous worker to finish first, so two never run together.
+                        try {
+                            previous?.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
+                        } catch (e: InterruptedException) {
+                            Thread.currentThread().interrupt()
+                        }
                         // Runs before the queue so orphaned "--FD--" files are gone before new
                         // downloads begin.
                         removeOrphanedFiles()
@@ -79,12 +89,16 @@ class QuestionDownloadService @Inject constructor(
                         emitter.onComplete()
 
                         // Resets isRunning so a later start() can launch a new worker; the
-                        // executor shuts itself down from its own thread here.
-                        stop()
+                        // executor shuts itself down from its own thread here, unless a newer
+                        // worker has already replaced it.
+                        if (executor === worker) {
+                            stop()
+                        }
 
                     }
                 }
             } catch (ex: Exception) {
+                isRunning.set(false)
                 logger.error(ex)
             }
         }
