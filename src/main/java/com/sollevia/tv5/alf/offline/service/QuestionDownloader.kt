@@ -103,9 +103,9 @@ class QuestionDownloader @Inject constructor(
         val questionDownload = if (questionData == null) {
             downloadQuestionData(savedQuestion, savedSimulation, simulation, emitter)
         } else {
-            // Cached question data is parsed back as a full TcfSimulationResults, even though it
-            // was written from a single question.
-            gson.fromJson(questionData, TcfSimulationResults::class.java)
+            // Cached question data holds a single question, so the full simulation passed in is
+            // used, as on the first download.
+            simulation
         }
 
         bilet(questionDownload, DownloadQuality.fromDBMapping(savedQuestion.quality)) { questions, quality ->
@@ -215,13 +215,14 @@ class QuestionDownloader @Inject constructor(
             ((sum.toDouble() / (totalSize.toDouble())) * 100.0).roundToInt()
         } else 0
 
-        // Reaching 99% arms completion; the next update outside 1..99 marks the download as finished
+        // Reaching 99% arms completion; the next update outside 1..99, or any update at 100% or
+        // more, marks the download as finished
         when (percentage) {
             in 1..98 -> {
                 seriesToBeUpdated.recentProgress = percentage
             }
             99 -> shouldFinished = true
-            else -> if (shouldFinished) {
+            else -> if (shouldFinished || percentage >= 100) {
                 shouldFinished = false
                 seriesToBeUpdated.recentProgress = 100
                 seriesToBeUpdated.status = SavedSimulationStatus.SUCCESS.dbMapping
