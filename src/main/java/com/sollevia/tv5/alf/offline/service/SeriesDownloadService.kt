@@ -13,6 +13,7 @@ import com.sollevia.tv5.alf.offline.android.AndroidDownloadService
 import org.joda.time.DateTime
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -34,7 +35,7 @@ class SeriesDownloadService @Inject constructor(val context: Context,
      * Replaced by a fresh single-thread executor on each start, since stop shuts the previous one
      * down.
      */
-    private var executor: ExecutorService? = null
+    @Volatile private var executor: ExecutorService? = null
     private val isRunning = AtomicBoolean(false)
     /**
      * Holds the id only while that series is being downloaded; null between series and when idle.
@@ -62,8 +63,16 @@ class SeriesDownloadService @Inject constructor(val context: Context,
                 if (isRunning.compareAndSet(false, true)) {
                     logger.debug("DOWNLOAD Starting SeriesDownloadService")
                     startAndroidService()
-                    executor = Executors.newSingleThreadExecutor()
-                    executor?.execute {
+                    val previous = executor
+                    val worker = Executors.newSingleThreadExecutor()
+                    executor = worker
+                    worker.execute {
+                        // Waits for a previous worker to finish its current series first.
+                        try {
+                            previous?.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
+                        } catch (e: InterruptedException) {
+                            Thread.currentThread().interrupt()
+                        }
                         // Orphan cleanup, error requeue and queue processing run in this order on
                         // the single worker thread.
                         removeOrphanedFiles()
@@ -74,10 +83,13 @@ class SeriesDownloadService @Inject constructor(val context: Context,
                         logger.debug("DOWNLOAD Everything done, Stopping SeriesDownloadService")
                         // Called from the worker itself, so shutdownNow interrupts this thread
                         // after the queue has drained.
-                        stop()
+                        if (executor === worker) {
+                            stop()
+                        }
                     }
                 }
             } catch (e: Exception) {
+                isRunning.set(false)
                 logger.error(e)
             }
         }
@@ -106,13 +118,14 @@ class SeriesDownloadService @Inject constructor(val context: Context,
         }
         // Series are downloaded one by one; downloadedSeriesId reports which one is in progress.
         for (series in toDownload) {
+            if (Thread.currentThread().isInterrupted) break
             downloadedSeriesId = series.id
             serieDownloader.tryDownloadSerie(series)
             downloadedSeriesId = null
         }
         // Series added while the queue ran are picked up by recursing until the repository returns
         // an empty list.
-        if (networkService.isConnected) {
+        if (!Thread.currentThread().isInterrupted && networkService.isConnected && (!preferences.isWifiOnlyDownloadEnabled.get() || networkService.isWifiConnected)) {
             val toDownloadFilter = savedSeriesRepository.seriesToDownload
 
             if (toDownloadFilter.isNotEmpty()) {
