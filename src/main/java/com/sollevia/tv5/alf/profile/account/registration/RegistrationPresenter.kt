@@ -43,9 +43,9 @@ class RegistrationPresenter @Inject constructor(
 
                         view?.hideProgress()
                     }, {
-                        // Stream errors are only logged; the user sees the progress indicator
-                        // disappear without a message.
+                        // Stream errors are logged and shown to the user as error text.
                         logger.error(it)
+                        view?.displayApiError(it.message ?: it.toString())
                         view?.hideProgress()
                     })
                     .store(this)
