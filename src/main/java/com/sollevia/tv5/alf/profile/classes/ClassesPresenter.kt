@@ -85,8 +85,10 @@ class ClassesPresenter @Inject constructor(
 
         // The first error entry is the name of a string resource describing it
         response?.error?.firstOrNull()?.let { errorName ->
+            val resId = context.getResIdByName(errorName, "string")
+            if (resId == 0) return@let
             val customErrorText = resources.getString(
-                context.getResIdByName(errorName, "string"),
+                resId,
                 response.code
             )
             // The response code is passed as a format argument to that string.
