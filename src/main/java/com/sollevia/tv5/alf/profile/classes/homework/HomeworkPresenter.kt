@@ -53,8 +53,10 @@ constructor(private val model: HomeworkModel,
                     if(seriesList.isEmpty()) view?.displayNoContentMessage() else view?.hideNoContentMessage()
 
                     val (active, expired) = splitSeriesByDueDate(seriesList)
-                    // These lists are never cleared here, so each call appends to what earlier
+                    // These lists are cleared first, so each call replaces what earlier
                     // calls loaded.
+                    activeSeries.clear()
+                    expiredSeries.clear()
                     activeSeries += active
                     expiredSeries += expired
                     view?.displayHomework(activeSeries, false)
@@ -118,7 +120,8 @@ constructor(private val model: HomeworkModel,
     private fun refreshDownloadStatus() {
         model.successfullyDownloadedSeries
                 .ioMain()
-                .subscribe { savedSeriesList -> view?.updateSeriesDownloadStatus(savedSeriesList.map { it.id }.filterNotNull()) }
+                .subscribe({ savedSeriesList -> view?.updateSeriesDownloadStatus(savedSeriesList.map { it.id }.filterNotNull()) },
+                        { t -> logger.error(t) })
                 .store(this as DisposableStore)
     }
 
