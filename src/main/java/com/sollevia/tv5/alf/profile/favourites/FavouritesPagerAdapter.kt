@@ -14,6 +14,7 @@ class FavouritesPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
      * that has not been created has no entry and is skipped.
      */
     private val activeFragments = HashMap<Int, Fragment>()
+    private val fragmentManager = activity.supportFragmentManager
     var isEditModeEnabled: Boolean = false
         private set
 
@@ -32,18 +33,21 @@ class FavouritesPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
         return fragment
     }
 
+    private fun fragmentAt(position: Int): Fragment? =
+        activeFragments[position] ?: fragmentManager.findFragmentByTag("f${getItemId(position)}")
+
     fun loadChecklists() {
         // Positions with no entry, or with a fragment that is not an EditableChecklist, are
         // skipped.
         for (i in 0..itemCount) {
-            val fragment = activeFragments[i]
+            val fragment = fragmentAt(i)
             (fragment as? EditableChecklist)?.load()
         }
     }
 
     fun enableEditMode() {
         for (i in 0..itemCount) {
-            val fragment = activeFragments[i]
+            val fragment = fragmentAt(i)
             (fragment as? EditableChecklist)?.enableEditMode()
         }
         // The flag is set even if no page exists yet, so it records the requested mode.
@@ -52,20 +56,20 @@ class FavouritesPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
 
     fun disableEditMode() {
         for (i in 0..itemCount) {
-            val fragment = activeFragments[i]
+            val fragment = fragmentAt(i)
             (fragment as? EditableChecklist)?.disableEditMode()
         }
         isEditModeEnabled = false
     }
 
     fun deleteChecked(position: Int) {
-        (activeFragments[position] as? EditableChecklist)?.deleteChecked()
+        (fragmentAt(position) as? EditableChecklist)?.deleteChecked()
     }
 
     fun isNothingChecked(position: Int): Boolean {
         // A page with no fragment, or one that is not editable, counts as having nothing checked,
         // so the button then cancels.
-        return (activeFragments[position] as? EditableChecklist)?.isNothingChecked() ?: true
+        return (fragmentAt(position) as? EditableChecklist)?.isNothingChecked() ?: true
     }
 
     companion object {
