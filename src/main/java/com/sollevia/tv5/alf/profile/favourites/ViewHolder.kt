@@ -59,8 +59,7 @@ class ViewHolder(
         binding.myFavouriteDate.text = expirationDate
         binding.myFavouriteDate.changeVisibility(!expirationDate.isNullOrBlank())
 
-        // The image is loaded only for a non-empty URL; otherwise the previous image stays in
-        // place.
+        // The image is loaded only for a non-empty URL; otherwise the placeholder is shown.
         serieImageUrl.let {
             if (!TextUtils.isEmpty(serieImageUrl)) {
                 imageLoader.loadFittedCenter(
@@ -68,6 +67,8 @@ class ViewHolder(
                     binding.myFavouriteSerieImage,
                     R.drawable.logo_tv5_placeholder
                 )
+            } else {
+                binding.myFavouriteSerieImage.setImageResource(R.drawable.logo_tv5_placeholder)
             }
         }
         val exerciseThemeAndCollectionSpannable = SpannableStringBuilder()
@@ -82,9 +83,9 @@ class ViewHolder(
             StyleSpan(Typeface.BOLD),
             0, exerciseThemeAndCollectionSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // Throws if the series has no collection. This builder is never assigned to a view; the
-        // themes-and-collection text view receives the exercise count instead.
-        exerciseThemeAndCollectionSpannable.append(TranslationStyleHelper.spannableToUpperCase(serie.collection!!.getTranslatedText(language)))
+        // Nothing is appended if the series has no collection. This builder is never assigned to a
+        // view; the themes-and-collection text view receives the exercise count instead.
+        serie.collection?.let { exerciseThemeAndCollectionSpannable.append(TranslationStyleHelper.spannableToUpperCase(it.getTranslatedText(language))) }
         val exercisesCount: Int
         // A loaded exercise map takes precedence over the stored count; the count is used only
         // when the map is absent, and zero when both are missing.
@@ -172,8 +173,8 @@ class ViewHolder(
     ): String {
         // Only the first skill list is used. With two or more entries the result reads "Head : a,
         // b"; with one, just that entry. A null single entry yields the text "null", and a null or
-        // empty outer list yields "".
-        return skills?.firstOrNull()?.let { firstAccumulation ->
+        // empty outer list, or an empty first list, yields "".
+        return skills?.firstOrNull()?.takeIf { it.isNotEmpty() }?.let { firstAccumulation ->
             if (firstAccumulation.size > 1)
                 (firstAccumulation[0]?.getTranslatedText(language)
                     ?: "").toString() + " : " + firstAccumulation.drop(1).joinToString(", ") {
