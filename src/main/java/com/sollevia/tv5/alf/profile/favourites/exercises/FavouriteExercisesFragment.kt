@@ -82,10 +82,11 @@ class FavouriteExercisesFragment : BaseFragment(), FavouriteExercisesContract.Vi
     }
 
     override fun showFavouriteSeries(series: List<Series>) {
-        // The empty message is only ever shown here, never hidden again, so a later non-empty
-        // reload leaves it visible.
+        // The empty message is shown for an empty list and hidden otherwise.
         if (series.isEmpty()) {
             binding.myFavouritesEmptyListMessge.visibility = View.VISIBLE
+        } else {
+            binding.myFavouritesEmptyListMessge.visibility = View.GONE
         }
         binding.myFavouritesExercises.layoutManager = LinearLayoutManager(requireContext())
 
