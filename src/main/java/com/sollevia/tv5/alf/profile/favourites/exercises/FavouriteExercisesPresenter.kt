@@ -126,6 +126,8 @@ class FavouriteExercisesPresenter @Inject constructor(
             .ioMain()
             .subscribe({ savedSeriesList ->
                 view?.updateSeriesDownloadStatus(savedSeriesList.map { savedSeries -> savedSeries.id }.filterNotNull())
+            }, {
+                logger.error(it)
             }).store(this)
     }
 
