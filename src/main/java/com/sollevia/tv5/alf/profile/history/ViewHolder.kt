@@ -42,10 +42,12 @@ class ViewHolder(
         views.finishedLayout.changeVisibility(serie.status == SeriesStatus.Finished)
         views.serieStatus.changeVisibility(serie.status == SeriesStatus.InProgress)
         views.downloadedStatusIcon.changeVisibility(serie.isDownloaded)
-        // Without a URL the image view keeps whatever it showed before, since nothing resets it
-        // here.
+        // Without a URL the image view shows the placeholder, so a previous row's image is not
+        // kept.
         if (!imageUrl.isNullOrEmpty()) {
             imageLoader.loadFittedCenter(imageUrl, views.seriesDetailsImage, R.drawable.logo_tv5_placeholder, resources.getDimension(R.dimen.margin_big).toInt())
+        } else {
+            views.seriesDetailsImage.setImageResource(R.drawable.logo_tv5_placeholder)
         }
         views.exerciseFlashTag.visibility = if (serie.isFlash) View.VISIBLE else View.GONE
 
@@ -105,7 +107,7 @@ class ViewHolder(
                 }
             "$texts : $childsS"
         }
-        ?: parentS?.let { it[0]?.getTranslatedText(deviceLanguage)?.toString() ?: "" }
+        ?: parentS?.let { it.getOrNull(0)?.getTranslatedText(deviceLanguage)?.toString() ?: "" }
         ?: ""
 
     class Views(view: View) {
