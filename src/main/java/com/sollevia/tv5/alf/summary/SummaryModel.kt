@@ -111,9 +111,9 @@ class SummaryModel @Inject constructor(
             try {
                 emitter.onSuccess(downloadManagementService.successfullyDownloadedSeries)
             } catch (ex: Exception) {
-                // Plain onError here, so an error raised after disposal goes to the global RxJava
-                // error handler.
-                emitter.onError(ex)
+                // tryOnError here, so an error raised after disposal is not routed to the global
+                // RxJava error handler.
+                emitter.tryOnError(ex)
             }
         }
     }
