@@ -22,6 +22,7 @@ import com.sollevia.core.Tv5AlfApplication
 import com.sollevia.core.db.model.SavedSimulation
 import com.sollevia.core.db.model.SavedSimulationStatus
 import com.sollevia.core.enums.DeepLinksWithoutNotifEnum
+import com.sollevia.core.extension.changeVisibility
 import com.sollevia.core.extension.gone
 import com.sollevia.core.extension.openBrowser
 import com.sollevia.core.extension.visible
@@ -100,7 +101,9 @@ class TcfHomeFragment : BaseFragment(), TcfHomeContract.View, ChipsAdapter.OnChi
         // Runs in onCreate, before any view exists. Both targets start an activity or add a
         // fragment through the activity's fragment manager, so neither needs this fragment's
         // binding.
-        handleWebLinkEvent()
+        if (savedInstanceState == null) {
+            handleWebLinkEvent()
+        }
     }
 
     private fun handleWebLinkEvent() {
@@ -369,6 +372,7 @@ class TcfHomeFragment : BaseFragment(), TcfHomeContract.View, ChipsAdapter.OnChi
     }
 
     override fun displayDashboard(results: TcfResults) {
+        if (_binding == null) return
         val language = presenter.getLanguage()
         val partner = results.informations.partner
         val linkList = results.informations.links
@@ -593,15 +597,16 @@ class TcfHomeFragment : BaseFragment(), TcfHomeContract.View, ChipsAdapter.OnChi
                 val language = presenter.getLanguage()
 
                 _binding?.let {
-                    // This indexes elements 0, 1 and 2 directly, so a non-empty list with fewer
-                    // than three items throws IndexOutOfBoundsException. Only null and empty lists
-                    // are skipped.
+                    // A non-empty list with fewer than three items hides the rows it has no item
+                    // for, so their click listeners never run. Null and empty lists are skipped.
+                    it.tcfHomeTraining.trainingItemSecond.root.changeVisibility(trainingListThreeItems.size > 1)
+                    it.tcfHomeTraining.trainingItemThird.root.changeVisibility(trainingListThreeItems.size > 2)
                     it.tcfHomeTraining.trainingItemFirst.tcfTitle?.text =
                         trainingListThreeItems[0].title.getTranslatedText(language)
                     it.tcfHomeTraining.trainingItemSecond.tcfTitle?.text =
-                        trainingListThreeItems[1].title.getTranslatedText(language)
+                        trainingListThreeItems.getOrNull(1)?.title?.getTranslatedText(language)
                     it.tcfHomeTraining.trainingItemThird.tcfTitle?.text =
-                        trainingListThreeItems[2].title.getTranslatedText(language)
+                        trainingListThreeItems.getOrNull(2)?.title?.getTranslatedText(language)
 
                     it.tcfHomeTraining.trainingItemFirst.root.setOnClickListener {
                         doIfNetworkConnected {
