@@ -90,10 +90,8 @@ class TcfHomePresenter @Inject constructor(private val model: TcfHomeModel,
     private fun handleTrainingAvailable(training: TcfTrainingResponses) {
         isTrainingAvailable = true
         model.saveTraining(training)
-        // subList(0, 3) throws IndexOutOfBoundsException when the response holds fewer than three
-        // items, and the error is not routed to the failure handler because it happens inside the
-        // success callback.
-        view?.displayTrainingItems(training.items.subList(0, 3))
+        // At most the first three items are shown; a shorter response is displayed in full.
+        view?.displayTrainingItems(training.items.take(3))
         view?.hideProgress()
         view?.displaySections()
         view?.enableButtons()
