@@ -109,6 +109,7 @@ class ResultModel @Inject constructor(
 
             // The "@tcf_score" placeholder is always filled with the overall percentage, whatever
             // skill was passed in.
+            val start = sb.length
             sb.append(it.value?.replace("@tcf_score", getScorePercent().toString()))
             if(!it.style.isNullOrEmpty()) {
                 // Only the first listed style is applied, and any style other than bold or italic
@@ -119,14 +120,14 @@ class ResultModel @Inject constructor(
                         // current length.
                         sb.setSpan(
                             StyleSpan(Typeface.BOLD),
-                            sb.length - (it.value?.length ?: 0),
+                            start,
                             sb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                     "italic" -> {
                         sb.setSpan(
                             StyleSpan(Typeface.ITALIC),
-                            sb.length - (it.value?.length ?: 0),
+                            start,
                             sb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
