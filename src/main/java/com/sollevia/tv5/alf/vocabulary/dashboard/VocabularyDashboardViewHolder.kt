@@ -5,6 +5,7 @@ import com.sollevia.alf.enums.Language
 import com.sollevia.alf.series.model.api.VocabHomeLayer
 import com.sollevia.alf.series.model.api.VocabLayerItem
 import com.sollevia.core.extension.gone
+import com.sollevia.core.extension.visible
 import com.sollevia.core.preferences.AppPreferences
 import com.sollevia.image.ImageLoader
 import com.sollevia.tv5.alf.databinding.ViewVocabularyDashboardLayerBinding
@@ -35,7 +36,7 @@ class VocabularyDashboardViewHolder(
         val title = layer.title?.getTranslatedText(currentLanguage)
         val description = layer.description?.getTranslatedText(currentLanguage)
         // A null or empty translated title hides the view instead of leaving a blank line.
-        if (title.isNullOrEmpty().not()) layerTitle.text = title else layerTitle.gone()
-        if (description.isNullOrEmpty().not()) layerDescription.text = description else layerDescription.gone()
+        if (title.isNullOrEmpty().not()) { layerTitle.text = title; layerTitle.visible() } else layerTitle.gone()
+        if (description.isNullOrEmpty().not()) { layerDescription.text = description; layerDescription.visible() } else layerDescription.gone()
     }
 }
