@@ -53,13 +53,13 @@ class VocabularyDetailsFragment : BaseFragment(), VocabularyDetailsContract.View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view is attached in onCreate but detached in onDestroyView, so after a view is
-        // recreated from the back stack the presenter stays detached.
-        presenter.attachView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view is attached in onViewCreated and detached in onDestroyView, so each recreated
+        // view from the back stack is attached again.
+        presenter.attachView(this)
         setupLayout()
         setupListeners()
     }
@@ -120,9 +120,10 @@ class VocabularyDetailsFragment : BaseFragment(), VocabularyDetailsContract.View
             resources.getDimension(R.dimen.margin_big).toInt()
         )
 
-        // Committing after state is saved would throw, so the games fragment is skipped then. Each
-        // call adds a new instance under the same tag, with no removal of an earlier one.
-        if (isAdded && !isStateSaved && content.id != null) {
+        // Committing after state is saved would throw, so the games fragment is skipped then. An
+        // instance already present under the same tag is kept rather than added again.
+        if (isAdded && !isStateSaved && content.id != null &&
+            childFragmentManager.findFragmentByTag("VocabularyGamesFragment") == null) {
             childFragmentManager.beginTransaction()
                 .add(
                     R.id.worsListContainer,
