@@ -1,6 +1,7 @@
 package com.sollevia.core.db.model
 
 import com.j256.ormlite.field.DatabaseField
+import java.io.Serializable
 
 /**
  * id is both primary key and non-null; the default 0 would collide if several words are saved
@@ -18,4 +19,4 @@ class SavedLeitnerWord(
     @DatabaseField var review: Boolean = false,
 
     @DatabaseField var stopLearning: Boolean = false
-)
+) : Serializable

@@ -54,12 +54,15 @@ class VocabularySummaryFragment : BaseFragment(), VocabularySummaryContract.View
     private val incorrectWords by lazy { wordsArgument(incorrectWordsKey) }
     private val archivedWords by lazy { wordsArgument(archivedWordsKey) }
 
+    private var savedResults: List<SavedWordResult>? = null
+
     companion object {
         const val TAG = "VocabularySummaryFragment"
         const val correctWordsKey = "correctWords"
         const val incorrectWordsKey = "incorrectWords"
         const val archivedWordsKey = "archivedWords"
         const val vocabSeriesIdKey = "vocabSeriesId"
+        private const val savedResultsKey = "savedResults"
 
         fun newInstance(
             correctWords: List<WordDataMerged>,
@@ -111,11 +114,24 @@ class VocabularySummaryFragment : BaseFragment(), VocabularySummaryContract.View
         binding.suggestionsHeader.gone()
         binding.suggestionsRecycler.gone()
 
-        presenter.saveWords(correctWords.map { it.word }, incorrectWords.map { it.word })
+        // Results already saved by this fragment, before its view or activity was recreated, are
+        // shown again rather than saved a second time.
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        val results = savedResults ?: savedInstanceState?.getSerializable(savedResultsKey) as? List<SavedWordResult>
+        if (results != null) {
+            setupLayout(results)
+        } else {
+            presenter.saveWords(correctWords.map { it.word }, incorrectWords.map { it.word })
+        }
         presenter.getSuggestions(
             (correctWords + incorrectWords + archivedWords).mapNotNull { it.word.id },
             arguments?.getString(vocabSeriesIdKey)
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        savedResults?.let { outState.putSerializable(savedResultsKey, ArrayList(it)) }
     }
 
     override fun onDestroyView() {
@@ -129,6 +145,7 @@ class VocabularySummaryFragment : BaseFragment(), VocabularySummaryContract.View
      * and keep the one they had.
      */
     override fun setupLayout(words: List<SavedWordResult>) {
+        savedResults = words
         val binding = _binding ?: return
         binding.resultsLayout.visible()
 
