@@ -1,6 +1,7 @@
 package com.sollevia.tv5.alf.vocabulary.words
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -36,9 +37,12 @@ class VocabularyWordItemAdapter(
      */
     val selectedWords = mutableListOf<WordsListAdapterItem>()
 
+    private var layoutBackground: Drawable.ConstantState? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VocabularyWordItemViewHolder {
         val binding =
             ViewVocabularyWordItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        if (layoutBackground == null) layoutBackground = binding.root.background?.constantState
         return VocabularyWordItemViewHolder(binding, currentLanguage)
     }
 
@@ -55,11 +59,12 @@ class VocabularyWordItemAdapter(
                 holder.binding.wordSeparator.gone()
             }
             position == 0 -> holder.itemView.setBackgroundResource(R.drawable.white_rounded_top_background)
-            // Middle rows keep whatever background the layout or an earlier bind set.
+            // Middle rows get the background the layout defines.
             position == itemCount -1 -> {
                 holder.itemView.setBackgroundResource(R.drawable.white_rounded_bottom_background)
                 holder.binding.wordSeparator.gone()
             }
+            else -> holder.itemView.background = layoutBackground?.newDrawable()
         }
     }
 
