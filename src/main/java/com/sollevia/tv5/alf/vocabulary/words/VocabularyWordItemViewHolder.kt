@@ -69,11 +69,13 @@ class VocabularyWordItemViewHolder(
             } else if (word.level == LeitnerLevel.MASTERED) {
                 binding.wordDifficulty.text = binding.root.resources
                     .getString(R.string.vocabulary_word_level_mastered).uppercase()
+                binding.wordDifficulty.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             } else {
                 binding.wordDifficulty.text = binding.root.resources
                     .getString(R.string.vocabulary_word_level_to_revise).uppercase()
                 // The small new icon sits at the text start: left in RTL resources, right
-                // otherwise. It is never cleared, so a recycled holder can keep it.
+                // otherwise. It is cleared for mastered words and for to-revise words that were
+                // not just added.
                 if (word.justAdded) {
                     if (binding.root.resources.getBoolean(R.bool.is_rtl_direction)) {
                         binding.wordDifficulty.setCompoundDrawablesWithIntrinsicBounds(
@@ -82,6 +84,8 @@ class VocabularyWordItemViewHolder(
                         binding.wordDifficulty.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_new_small, 0)
                     }
+                } else {
+                    binding.wordDifficulty.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
             }
         }
