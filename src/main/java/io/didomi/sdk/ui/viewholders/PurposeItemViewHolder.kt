@@ -101,8 +101,8 @@ internal class PurposeItemViewHolder(
                         )
                     }
                     DisplayItem.PurposeItemType.Category -> {
-                        purposesViewModel.selectedPurpose =
-                            purposesViewModel.getPurposeById(recyclerItem.id)
+                        purposesViewModel.selectedCategory =
+                            purposesViewModel.getCategoryById(recyclerItem.id)
                         it.onCategoryToggled(
                             purposesViewModel.getCategoryById(recyclerItem.id),
                             state
