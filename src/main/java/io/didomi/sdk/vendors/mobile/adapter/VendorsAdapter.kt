@@ -93,12 +93,13 @@ internal class VendorsAdapter(
     }
 
     /**
-     * The raw adapter position is used as the vendor index without subtracting the header count.
+     * The adapter position minus the header count is used as the vendor index.
      * An out-of-range index yields -1.
      */
     private fun getItemIdForVendor(position: Int): Long {
-        return if (position < model.allRequiredVendors.size) {
-            model.allRequiredVendors[position].hashCode().toLong()
+        val index = position - getHeaderCount()
+        return if (index < model.allRequiredVendors.size) {
+            model.allRequiredVendors[index].hashCode().toLong()
         } else {
             -1
         }
