@@ -57,6 +57,8 @@ class ViewHolder(val view: View, val imageLoader: ImageLoader, resources: Resour
 
         if (!TextUtils.isEmpty(vignetteUrl)) {
             imageLoader.loadFittedCenter(vignetteUrl!!, view.findViewById(R.id.myFavouriteSerieImage), R.drawable.logo_tv5_placeholder)
+        } else {
+            view.findViewById<ImageView>(R.id.myFavouriteSerieImage).setImageResource(R.drawable.logo_tv5_placeholder)
         }
         val themesBuilder = SpannableStringBuilder()
 
@@ -102,7 +104,7 @@ class ViewHolder(val view: View, val imageLoader: ImageLoader, resources: Resour
         // When exercises is null the label keeps whatever text it had before.
         serie.exercises?.let { exerciseMap ->
             // First skill of each exercise, exercises without skills are skipped
-            val mainSkills = exerciseMap.values.map { it.skills?.get(0)?.get(0)?.getTranslatedText(language) }.filterNotNull().joinToString(", ")
+            val mainSkills = exerciseMap.values.map { it.skills?.firstOrNull()?.firstOrNull()?.getTranslatedText(language) }.filterNotNull().joinToString(", ")
             view.findViewById<TextView>(R.id.myFavouriteExercises).text = mainSkills
         }
 
