@@ -138,7 +138,7 @@ class Tv5AutoPilot @Inject constructor(val notificationModelRepository: Notifica
             // createOrUpdate overwrites it instead of adding a duplicate.
             notificationModel.id = notificationModelRepository.getNotificationById(pushMessage.sendId ?: "")?.id
             if (!pushMessage.getStylePayload().isNullOrEmpty()) {
-                notificationModel.imageUrl = JSONObject(pushMessage.getStylePayload()).getString("big_picture")
+                notificationModel.imageUrl = JSONObject(pushMessage.getStylePayload()).optString("big_picture")
             }
             notificationModel.message = pushMessage.alert
             // Reads the "^d" deeplink action; a push without one stores no link.
