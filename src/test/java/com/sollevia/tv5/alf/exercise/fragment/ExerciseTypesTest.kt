@@ -17,6 +17,7 @@ import com.sollevia.alf.exercise.model.`object`.CorrectionText
 import com.sollevia.tv5.alf.exercise.fragment.exercise10.Exercise10Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise11.Exercise11Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise12.Exercise12Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise13.Exercise13Adapter
 import com.sollevia.tv5.alf.exercise.fragment.exercise13.Exercise13Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise14.Exercise14Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise15.Exercise15Fragment
@@ -114,6 +115,15 @@ class ExerciseTypesTest : AppTest() {
         fragment.presenter.validateClicked(fragment.presenter.correctList)
         idle()
         assertEquals(true, fragment.isCorrect())
+    }
+
+    @Test
+    fun type13_shiftRightWithNothingCheckedMovesNothing() {
+        val fragment = open<Exercise13Fragment>("3002", "30022") { it.requireView().findViewById<RecyclerView>(R.id.exercise13RecyclerView).childCount == 2 }
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.exercise13RecyclerView).adapter as Exercise13Adapter
+        val before = adapter.sentenceList.map { it.toList() }
+        adapter.moveItemRight()
+        assertEquals(before, adapter.sentenceList)
     }
 
     @Test
