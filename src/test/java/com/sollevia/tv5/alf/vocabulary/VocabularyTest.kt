@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.ToggleButton
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.sollevia.alf.enums.Language
+import com.sollevia.alf.exercise.model.data.LinkValue
+import com.sollevia.alf.exercise.model.data.TranslatedLink
 import com.sollevia.alf.vocabulary.api.VocabWordItem
 import com.sollevia.alf.vocabulary.model.LeitnerLevel
 import com.sollevia.core.db.LietnerRepository
@@ -201,5 +204,11 @@ class VocabularyTest : AppTest() {
         assertTrue(post("account/word/list?key=YOUR_API_KEY&token=$token", "{}").contains("\"level\":2"))
         waitFor("the result saved on the device") { storedWords().any { it.id == 7001 } }
         assertFalse(prefs.userToken.get().isEmpty())
+    }
+
+    @Test
+    fun helpLinkWithoutTheLanguageOpensTheFrenchPage() {
+        val link = TranslatedLink(listOf(LinkValue("url", "Aide", "https://example.org/aide")), emptyList())
+        assertEquals("https://example.org/aide", link.getTranslatedUrl(Language.English))
     }
 }
