@@ -814,7 +814,7 @@ abstract class BaseExerciseFragment : BaseFragment(), BaseExerciseView, Exercise
           }
 
           /* Load the html container with instruction text */
-          webView.loadData(instructionText.value ?: "", "text/html", "UTF-8")
+          webView.loadDataWithBaseURL(null, instructionText.value ?: "", "text/html", "UTF-8", null)
           webView.setBackgroundColor(0x00000000)
 
           exerciseNumber.text = positionInSerie.toString()
@@ -851,9 +851,9 @@ abstract class BaseExerciseFragment : BaseFragment(), BaseExerciseView, Exercise
     if (isChecked) {
       // With no selected language, the toggle has no effect.
       val language = appPreferences.selectedLanguage.get() ?: return
-      webView.loadData("<body dir=\"" + instructionText.getLayoutDirectionCode(language) + "\">" + instructionText.getTranslatedText(language) + "<body>", "text/html", "UTF-8")
+      webView.loadDataWithBaseURL(null, "<body dir=\"" + instructionText.getLayoutDirectionCode(language) + "\">" + instructionText.getTranslatedText(language) + "<body>", "text/html", "UTF-8", null)
     } else {
-      webView.loadData(instructionText.value ?: "", "text/html", "UTF-8")
+      webView.loadDataWithBaseURL(null, instructionText.value ?: "", "text/html", "UTF-8", null)
     }
   }
 
