@@ -48,7 +48,7 @@ class HelpActivity : BaseActivity(), HelpContract.View {
         findViewById<TextView>(R.id.toolbarTitle).text = getText(R.string.myTools)
         findViewById<TextView>(R.id.helpTitleText).text = helpTitle
         // With no help text, the WebView stays empty instead of loading null.
-        helpText?.let { findViewById<WebView>(R.id.helpWebView).loadData(it, "text/html", "UTF-8") }
+        helpText?.let { findViewById<WebView>(R.id.helpWebView).loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
     }
 
     private fun setupListeners() {

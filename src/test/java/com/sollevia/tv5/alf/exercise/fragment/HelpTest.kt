@@ -18,7 +18,7 @@ class HelpTest : AppTest() {
         val intent = shadowOf(caller).nextStartedActivity
         val activity = Robolectric.buildActivity(HelpActivity::class.java, intent).setup().get()
         assertEquals("Aide", activity.findViewById<TextView>(R.id.helpTitleText).text.toString())
-        assertEquals("<p>Lisez la consigne.</p>", shadowOf(activity.findViewById<android.webkit.WebView>(R.id.helpWebView)).lastLoadData.data)
+        assertEquals("<p>Lisez la consigne.</p>", shadowOf(activity.findViewById<android.webkit.WebView>(R.id.helpWebView)).lastLoadDataWithBaseURL.data)
         activity.findViewById<android.view.View>(R.id.toolbarBack).performClick()
         assertEquals(true, activity.isFinishing)
     }
