@@ -10,6 +10,7 @@ import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizActivity
 import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizDataObject
+import com.sollevia.tv5.alf.exercise.fragment.mcq.QuizFragment
 import com.sollevia.tv5.alf.exercise.fragment.mcq.adapter.QuizItemAdapter
 import com.sollevia.tv5.alf.vocabulary.model.WordDataMerged
 import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
@@ -44,5 +45,13 @@ class QuizTest : AppTest() {
         val result = shadowOf(activity).resultIntent
         assertEquals(listOf(quizzes[0].word?.id), result.getParcelableArrayListExtra<WordDataMerged>(VocabularySummaryFragment.correctWordsKey)!!.map { it.word.id })
         assertEquals(listOf(quizzes[1].word?.id), result.getParcelableArrayListExtra<WordDataMerged>(VocabularySummaryFragment.incorrectWordsKey)!!.map { it.word.id })
+    }
+
+    @Test
+    fun rotationKeepsASingleQuiz() {
+        val data = QuizDataObject(words = listOf("7001", "7002"), quizType = QuizType.QCM)
+        val intent = Intent().putExtras(Bundle().apply { putParcelable("quiz_data", data) })
+        val controller = Robolectric.buildActivity(QuizActivity::class.java, intent).setup().recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<QuizFragment>().size)
     }
 }
