@@ -213,10 +213,10 @@ class HistoryPresenter @Inject constructor(
     private fun refreshDownloadStatus() {
         model.getSuccessfullyDownloadedSeries()
              .ioMain()
-             .subscribe { savedSeries ->
+             .subscribe({ savedSeries ->
                  // Series without an id are dropped from the status update.
                  view?.updateSeriesDownloadStatus(savedSeries.map { serie -> serie.id }.filterNotNull())
-             }
+             }, { logger.error(it) })
              .store(this)
     }
 
