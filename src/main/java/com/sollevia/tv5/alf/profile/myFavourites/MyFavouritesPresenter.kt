@@ -102,10 +102,10 @@ class MyFavouritesPresenter @Inject constructor(val atInternetTrackingService: A
     }
 
     private fun refreshDownloadStatus() {
-        model.getSuccessfullyDownloadedSeries().ioMain().subscribe { savedSeriesList ->
+        model.getSuccessfullyDownloadedSeries().ioMain().subscribe({ savedSeriesList ->
             // Saved series with a null id are dropped before updating the view.
             view?.updateSeriesDownloadStatus(savedSeriesList.map { savedSeries -> savedSeries.id }.filterNotNull())
-        }.store(this)
+        }, { logger.error(it) }).store(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
