@@ -207,9 +207,9 @@ class SummaryPresenter @Inject constructor(
     private fun refreshDownloadStatus() {
         model.getSuccessfullyDownloadedSeries()
                 .ioMain()
-                .subscribe { savedSeries ->
+                .subscribe({ savedSeries ->
                     view?.updateSeriesDownloadStatus(savedSeries.map(SavedSeries::id).filterNotNull())
-                }
+                }, { logger.error(it) })
                 .store(this)
     }
 
