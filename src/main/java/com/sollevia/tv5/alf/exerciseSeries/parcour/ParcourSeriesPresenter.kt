@@ -107,7 +107,7 @@ class ParcourSeriesPresenter @Inject constructor(
         model.getSuccessfullyDownloadedSeries().ioMain().subscribe({ downloaded ->
             // Downloaded entries without an id are dropped.
             view?.updateSeriesDownloadStatus(downloaded.map { it.id }.filterNotNull())
-        }).store(this)
+        }, { logger.error(it) }).store(this)
     }
 
     /**
