@@ -59,6 +59,12 @@ class MainActivityTest : MainTestBase() {
     }
 
     @Test
+    fun anExerciseLinkWithoutAnExerciseNumberStillOpensItsSeries() {
+        val activity = startMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://learning.example/fr/exercice/1001?id_serie=1001&exercice=")))
+        waitFor("series details shown") { activity.supportFragmentManager.fragments.any { it is SeriesDetailsFragment } }
+    }
+
+    @Test
     fun anExerciseRunEndsOnItsSummaryWithTheRatePrompt() {
         // Both exercises of series 1001 passed, on the third summary shown: the rate-us prompt.
         seriesStates().setSeriesState("1001", listOf("10011", "10012").map { ExerciseStatus(it, true, true, false, "{}") }, true, "01/01/2099")
