@@ -9,6 +9,7 @@ import com.sollevia.alf.enums.FilterType
 import com.sollevia.alf.preferences.FilterQuery
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.find
+import com.sollevia.tv5.alf.AppTestSupport.idle
 import com.sollevia.tv5.alf.AppTestSupport.openTab
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
@@ -20,6 +21,7 @@ import com.sollevia.tv5.alf.exerciseSeries.collection.about.CollectionAboutFragm
 import com.sollevia.tv5.alf.exerciseSeries.collection.exercises.CollectionSeriesListFragment
 import com.sollevia.tv5.alf.exerciseSeries.parcour.ParcourSeriesFragment
 import com.sollevia.tv5.alf.exerciseSeries.theme.ThemeSeriesFragment
+import com.sollevia.tv5.alf.home.HomeFragment
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
 import com.sollevia.tv5.alf.navigation.NavigationPagerAdapter
@@ -103,6 +105,17 @@ class SeriesBrowsingTest : AppTest() {
         val again = shadowOf(activity).nextStartedActivity
         assertEquals("14", again.getStringExtra("filter_collection_id"))
         assertEquals(Level.B1, prefs.selectedLevel.get())
+    }
+
+    @Test
+    fun aCollectionOpenedFromHomeGoesBackToHome() {
+        val activity = openTab(Level.A1) { 0 }
+        waitFor("home") { activity.getFragmentAtPosition(0) is HomeFragment }
+        (activity.getFragmentAtPosition(0) as HomeFragment).openCollectionScreen("14")
+        idle()
+        activity.supportFragmentManager.find(CollectionSeriesFragment::class.java)!!.goBack()
+        idle()
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
     @Test
