@@ -6,12 +6,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.sollevia.alf.enums.Language
+import com.sollevia.alf.exercise.model.data.SkilList
+import com.sollevia.alf.series.model.Series
 import com.sollevia.core.utils.HomeMenuIndex
 import com.sollevia.tv5.alf.AppTestSupport.idle
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.databinding.ViewExerciseSerieItemBinding
 import com.sollevia.tv5.alf.details.SeriesDetailsFragment
 import com.sollevia.tv5.alf.exerciseSeries.parcour.ParcourSeriesFragment
+import com.sollevia.tv5.alf.home.adapter.SeriesViewHolder
 import com.sollevia.tv5.alf.home.settings.CustomizeSettingsActivity
 import com.sollevia.tv5.alf.memos.home.MemosHomeFragment
 import com.sollevia.tv5.alf.menuExercise.MenuExerciseFragment
@@ -88,6 +93,16 @@ class HomeTest : MainTestBase() {
         settings.findViewById<View>(R.id.homepageCustomizeSaveButton).performClick()
         idle()
         assertEquals(3, prefs.homePageFilterBySkills.get()?.size)
+    }
+
+    @Test
+    fun aSeriesWithAnEmptySkillGroupIsShownWithoutSkills() {
+        val main = startMain()
+        val binding = ViewExerciseSerieItemBinding.inflate(main.layoutInflater)
+        val listener = object : SerieClickListener { override fun onSerieClicked(serie: Series) {} }
+        SeriesViewHolder(binding, listener, main.resources, (main.getFragmentAtPosition(0) as HomeFragment).imageLoader, false)
+            .bind(Language.English, Series().apply { skills = listOf(SkilList()) })
+        assertEquals("", binding.seriesSkillsText.text.toString())
     }
 
     @Test
