@@ -105,10 +105,12 @@ class MemosDetailsPresenter @Inject constructor(
     private fun refreshDownloadStatus() {
         modelHome.getSuccessfullyDownloadedSeries()
             .ioMain()
-            .subscribe { savedSeries ->
+            .subscribe({ savedSeries ->
                 // Saved series without an id are dropped rather than passed to the view as null.
                 view?.updateSeriesDownloadStatus(savedSeries.mapNotNull { savedSerie -> savedSerie.id })
-            }
+            }, {
+                logger.error(it)
+            })
             .store(this)
     }
 
