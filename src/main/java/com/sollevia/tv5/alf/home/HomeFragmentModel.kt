@@ -168,9 +168,9 @@ class HomeFragmentModel @Inject constructor(
             try {
                 emitter.onSuccess(downloadManagementService.successfullyDownloadedSeries)
             } catch (ex: Exception) {
-                // onError here, unlike tryOnError, can reach the global RxJava error handler when
-                // the subscriber has already disposed.
-                emitter.onError(ex)
+                // tryOnError here, so an error raised after the subscriber has disposed does not
+                // reach the global RxJava error handler.
+                emitter.tryOnError(ex)
             }
         }
     }
