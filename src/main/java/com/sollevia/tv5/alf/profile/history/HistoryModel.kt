@@ -72,9 +72,9 @@ class HistoryModel @Inject constructor(
                 val downloadedSeries = downloadManagementService.successfullyDownloadedSeries
                 emitter.onSuccess(downloadedSeries)
             } catch (e: Exception) {
-                // Unlike loadSeriesAsync this uses onError, which hands an error after disposal to
-                // the global RxJava error handler.
-                emitter.onError(e)
+                // Like loadSeriesAsync this uses tryOnError, so an error after disposal does not
+                // reach the global RxJava error handler.
+                emitter.tryOnError(e)
             }
         }
     }
