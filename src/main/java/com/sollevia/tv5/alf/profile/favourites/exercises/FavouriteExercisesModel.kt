@@ -91,7 +91,7 @@ class FavouriteExercisesModel @Inject constructor(
             try {
                 emitter.onSuccess(downloadManagementService.successfullyDownloadedSeries)
             } catch (e: Throwable) {
-                emitter.onError(e)
+                emitter.tryOnError(e)
             }
         }
     }
