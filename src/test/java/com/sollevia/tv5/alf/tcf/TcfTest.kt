@@ -6,11 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sollevia.alf.enums.Language
+import com.sollevia.alf.exercise.model.data.TranslatedText
+import com.sollevia.alf.tcf.model.TcfTrainingResponse
 import com.sollevia.core.utils.HomeMenuIndex
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport
 import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.exercise.model.data.TextValue
 import com.sollevia.tv5.alf.home.HomeFragment
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
@@ -80,6 +83,14 @@ class TcfTest : AppTest() {
         app.tap(details.requireView().findViewById<View>(R.id.skill_item_first))
         assertTrue(app.current is ExerciseTcfPagerActivity)
         assertEquals(1, pages())
+    }
+
+    @Test
+    fun aShortTrainingListShowsOnlyItsItems() {
+        val tcf = openTcf()
+        tcf.displayTrainingItems(listOf(TcfTrainingResponse("t1", 1, TranslatedText(listOf(TextValue(null, "Only one", null)), null), emptyList(), 0)))
+        assertEquals(View.GONE, tcf.requireView().findViewById<View>(R.id.training_item_second).visibility)
+        assertTrue(app.texts().contains("Only one"))
     }
 
     @Test
