@@ -91,8 +91,8 @@ class ExerciseVideoPlayerView @JvmOverloads constructor(
     private val speedItems = VideoSpeed.values().map { VideoSpeedVariant(context, it) }
     private val hideControlsAction = Runnable { binding.videoPlayerControlsContainer.gone() }
     // The same instances are unregistered in close().
-    private val wifiConnectedAction = ExerciseVideoPlayerViewInit8(this)
-    private val wifiDisconnectedAction = ExerciseVideoPlayerViewInit9(this)
+    private val wifiConnectedAction = ExerciseVideoPlayerViewQualityCheck(this)
+    private val wifiDisconnectedAction = ExerciseVideoPlayerViewQualityCheck(this)
 
     val isFullscreen: Boolean
         get() = fullscreenDialog != null

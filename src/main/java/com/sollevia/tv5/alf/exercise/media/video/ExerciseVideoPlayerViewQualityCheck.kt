@@ -3,7 +3,7 @@ package com.sollevia.tv5.alf.exercise.media.video
 /**
  * Callback that makes the player re-evaluate video quality.
  */
-internal class ExerciseVideoPlayerViewInit8(
+internal class ExerciseVideoPlayerViewQualityCheck(
     private val player: ExerciseVideoPlayerView
 ) : () -> Unit {
     override fun invoke() {
