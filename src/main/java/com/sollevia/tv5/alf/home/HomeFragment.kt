@@ -140,7 +140,7 @@ class HomeFragment(
         Tv5AlfApplication.getApplicationComponent(requireContext()).inject(this)
     }
 
-    override fun getDisposableManager(): DisposableStore = presenter as DisposableStore
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -54,12 +54,8 @@ class TcfHomeFragment : BaseFragment(), TcfHomeContract.View, ChipsAdapter.OnChi
     @Inject
     lateinit var atInternetTrackingService: AtInternetTrackingService
 
-    /**
-     * The presenter must also implement DisposableStore, otherwise this cast throws
-     * ClassCastException.
-     */
     override fun getDisposableManager(): DisposableStore {
-        return presenter as DisposableStore
+        return presenter
     }
 
     @Inject

@@ -64,7 +64,7 @@ class TcfHomeModel @Inject constructor(
     override val training: TcfTrainingResponses
         get() = tcfPreferences.trainingList.get() as TcfTrainingResponses
     override fun getTrainingById(id: String?): TcfTrainingResponse? =
-        (tcfPreferences.trainingList.get() as? TcfTrainingResponses?)?.items?.firstOrNull { (it as TcfTrainingResponse).id == id }
+        tcfPreferences.trainingList.get()?.items?.firstOrNull { it.id == id }
 
     fun saveResult(results: TcfResults) {
         tcfPreferences.testResults.save(results)

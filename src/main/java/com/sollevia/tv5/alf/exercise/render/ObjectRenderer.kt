@@ -339,7 +339,7 @@ open class ObjectRenderer @Inject constructor(
         if (o is Text) {
             view = textView(context, o.text, paint, o.styles)
             if (o.highlightInBlue) {
-                (view as TextView).setTextColor(ContextCompat.getColor(context, R.color.app_blue))
+                view.setTextColor(ContextCompat.getColor(context, R.color.app_blue))
             }
         }
         if (o is Link) {
@@ -404,7 +404,7 @@ open class ObjectRenderer @Inject constructor(
             // Visibility mirrors isVisible so a hidden solution collapses, consistent with its
             // zero width.
             view = Exercise2Solution(context, o)
-            (view as Exercise2Solution).visibility = if (o.isVisible) View.VISIBLE else View.GONE
+            view.visibility = if (o.isVisible) View.VISIBLE else View.GONE
         }
         if (o is CorrectAnswerEx5) {
             view = selectableAnswer(context, o.text, paint, o.styles, R.color.ex5_text_color)

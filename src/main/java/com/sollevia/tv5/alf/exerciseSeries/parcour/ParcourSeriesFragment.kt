@@ -73,11 +73,7 @@ class ParcourSeriesFragment : BaseFragment(), ParcourSeriesContract.View, MainAc
         Tv5AlfApplication.getApplicationComponent(requireActivity()).inject(this)
     }
 
-    /**
-     * The presenter is cast to DisposableStore, so it must implement that interface for this cast
-     * to succeed.
-     */
-    override fun getDisposableManager(): DisposableStore = presenter as DisposableStore
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentParcourSeriesBinding.inflate(inflater, container, false)

@@ -20,11 +20,7 @@ class FaqActivity : BaseActivity(), FaqContract.View {
         Tv5AlfApplication.getApplicationComponent(this).inject(this)
     }
 
-    /**
-     * The cast assumes the injected presenter also implements DisposableStore; a presenter that
-     * does not throws ClassCastException here.
-     */
-    override fun disposableManager(): DisposableStore = presenter as DisposableStore
+    override fun disposableManager(): DisposableStore = presenter
 
     companion object {
         fun start(context: Context) {

@@ -17,9 +17,7 @@ class MyNotificationsModel @Inject constructor(private val notificationModelRepo
     override fun getNotifications(): Single<List<NotificationModel>> = Single.create { emitter ->
         try {
             val savedNotifications = notificationModelRepository.getNotificationsOrdered()
-            // The cast assumes the repository returns a MutableList; any other list type throws
-            // and is reported through onError.
-            emitter.onSuccess(if (savedNotifications.isNullOrEmpty()) mutableListOf() else savedNotifications as MutableList<NotificationModel>)
+            emitter.onSuccess(if (savedNotifications.isNullOrEmpty()) mutableListOf() else savedNotifications)
         } catch (e: Exception) {
             emitter.onError(e)
         }

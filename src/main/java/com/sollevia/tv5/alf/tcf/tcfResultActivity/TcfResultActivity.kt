@@ -58,9 +58,7 @@ class TcfResultActivity : BaseActivity(), TcfResultActivityContract.View {
     }
 
     override fun disposableManager(): DisposableStore {
-        // The presenter is expected to implement DisposableStore; if it does not, this cast throws
-        // ClassCastException at runtime.
-        return presenter as DisposableStore
+        return presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

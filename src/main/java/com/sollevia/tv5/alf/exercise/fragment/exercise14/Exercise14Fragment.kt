@@ -52,10 +52,9 @@ class Exercise14Fragment : BaseExerciseFragment(), Exercise14Contract.View, Exer
     private val viewList: MutableList<View> = ArrayList()
 
     /**
-     * Subscriptions are owned by the presenter, which is expected to also be a DisposableStore.
-     * Any other presenter makes this cast fail.
+     * Subscriptions are owned by the presenter, which is also a DisposableStore.
      */
-    override fun getDisposableManager(): DisposableStore = presenter as DisposableStore
+    override fun getDisposableManager(): DisposableStore = presenter
 
     override fun injectDependencies() {
         Tv5AlfApplication.getApplicationComponent(requireActivity()).inject(this)

@@ -89,7 +89,7 @@ class CollectionSeriesListFragment : BaseFragment(), CollectionSeriesListContrac
     }
 
     override fun getDisposableManager(): DisposableStore {
-        return presenter as DisposableStore
+        return presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

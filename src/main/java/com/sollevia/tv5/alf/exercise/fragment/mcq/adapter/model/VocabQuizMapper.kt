@@ -58,7 +58,7 @@ object VocabQuizMapper {
                             val item = TranslatedLinkValue(
                                 translation.lg,
                                 translation.direction,
-                                (translation.value[idx] as VocabQuizValue).toLinkValue()
+                                translation.value[idx].toLinkValue()
                             )
                             add(item)
                         }
