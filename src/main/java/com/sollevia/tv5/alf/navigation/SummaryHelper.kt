@@ -6,9 +6,11 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.details.SeriesDetailsFragment
+import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
 import com.sollevia.tv5.alf.summary.SummaryFragment
 import com.sollevia.tv5.alf.vocabulary.model.WordDataMerged
 import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
+import com.sollevia.tv5.alf.vocabulary.words.VocabularyGamesFragment
 import timber.log.Timber
 
 /**
@@ -41,7 +43,7 @@ class SummaryHelper {
             if (data.getStringExtra(ACTION) == DISPLAY_SUMMARY_VIEW) {
                 when (requestCode) {
                     // vocabulary summary request
-                    652 -> {
+                    VocabularyGamesFragment.REQUEST_CODE -> {
                         // From API 33 the typed getter is used; older releases only have the
                         // untyped one. Any list may come back null if its extra is absent.
                         val correctWords = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -72,7 +74,7 @@ class SummaryHelper {
                         vocabularyCallback?.invoke(correctWords,incorrectWords,archivedWords,wordsSeriesId)
                     }
                     // exercises summary request
-                    394 -> {
+                    ExercisePagerActivity.REQUEST_CODE -> {
                         val seriesId = data.getStringExtra("seriesId")
 
                         // Without a series id no summary can be built, so neither the fragment nor

@@ -24,6 +24,7 @@ import com.sollevia.core.view.BaseActivity
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.databinding.ActivityFlashcardsBinding
 import com.sollevia.tv5.alf.vocabulary.summary.VocabularySummaryFragment
+import com.sollevia.tv5.alf.vocabulary.words.VocabularyGamesFragment
 import javax.inject.Inject
 
 class FlashcardsPagerActivity : BaseActivity(), FlashcardsPagerContract.View {
@@ -415,7 +416,7 @@ class FlashcardsPagerActivity : BaseActivity(), FlashcardsPagerContract.View {
             intent.putExtra(trainingDifficultyKey, difficulty as? Parcelable)
             intent.putExtra(trainingHubNameKey, hubName as? Parcelable)
             // The caller receives the summary result built in goForward under this request code.
-            activity.startActivityForResult(intent, 652)
+            activity.startActivityForResult(intent, VocabularyGamesFragment.REQUEST_CODE)
         }
     }
 }
