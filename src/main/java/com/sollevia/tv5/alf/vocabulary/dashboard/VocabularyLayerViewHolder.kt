@@ -17,6 +17,7 @@ import com.sollevia.core.extension.visible
 import com.sollevia.core.preferences.AppPreferences
 import com.sollevia.image.ImageLoader
 import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.home.adapter.LastPublishedSeriesAdapter
 
 class VocabularyLayerViewHolder(
     private val view: View,
@@ -55,12 +56,12 @@ class VocabularyLayerViewHolder(
             if (fromHome == true) {
                 val params = (cardView?.layoutParams as? ViewGroup.MarginLayoutParams)
                 if (params != null) {
-                    params.topMargin = 0.toPx()
-                    params.bottomMargin = 18.toPx()
+                    params.topMargin = LastPublishedSeriesAdapter.TOP_MARGIN_DP.toPx()
+                    params.bottomMargin = LastPublishedSeriesAdapter.BOTTOM_MARGIN_DP.toPx()
                     cardView?.layoutParams = params
                     // Height is set on the params after reassigning them, so it takes effect on
                     // the next layout pass rather than through a fresh requestLayout.
-                    cardView?.layoutParams?.height = 207.toPx()
+                    cardView?.layoutParams?.height = LastPublishedSeriesAdapter.CARD_HEIGHT_DP.toPx()
                 }
             }
         }
