@@ -186,15 +186,15 @@ constructor(val savedSeriesRepository: SavedSeriesRepository,
             // series whose media only carry the "--EFD--" path marker are put into detached status,
             // series whose media only carry the "--FD--" path marker are returned
             val savedMedias = savedMediaRepository.getSavedMediaForSeries(downloadedSeries.map { it.id }.filterNotNull())
-            val detachedFilesSavedMedia = savedMedias.filter { it.path?.startsWith("--FD--") == true }
-            val noDetachedFilesSavedMedia = savedMedias.filter { it.path?.startsWith("--EFD--") == true }
+            val localFilesSavedMedia = savedMedias.filter { it.path?.startsWith("--FD--") == true }
+            val externalFilesSavedMedia = savedMedias.filter { it.path?.startsWith("--EFD--") == true }
 
-            val detachedFilesSeries = downloadedSeries.filter { series -> detachedFilesSavedMedia.map { it.seriesId }.contains(series.id) }
-            val noDetachedFilesSeries = downloadedSeries.filter { series -> noDetachedFilesSavedMedia.map { it.seriesId }.contains(series.id) }
+            val localFilesSeries = downloadedSeries.filter { series -> localFilesSavedMedia.map { it.seriesId }.contains(series.id) }
+            val externalFilesSeries = downloadedSeries.filter { series -> externalFilesSavedMedia.map { it.seriesId }.contains(series.id) }
             // A series with both markers, or with neither, is neither detached nor returned. So
             // without removable storage it drops out of the result.
-            val detachedFilesOnlySeries = noDetachedFilesSeries.filter { it !in detachedFilesSeries }
-            val noDetachedFilesOnlySeries = detachedFilesSeries.filter { it !in noDetachedFilesSeries }
+            val detachedFilesOnlySeries = externalFilesSeries.filter { it !in localFilesSeries }
+            val noDetachedFilesOnlySeries = localFilesSeries.filter { it !in externalFilesSeries }
 
             savedSeriesRepository.putSeriesIntoDetachedStatus(detachedFilesOnlySeries.map { it.id }.filterNotNull())
 
