@@ -197,12 +197,12 @@ class ExercisesPresenter @Inject constructor(
 
         } else {
 
-            val seriesCompleted = series.filter {
+            val unfinishedSeries = series.filter {
                 it.status != SeriesStatus.Finished
             }
             // The server total minus the Finished series among all those loaded so far.
             displayResultsCount(itemsCount - loadedSeries.count { it.status == SeriesStatus.Finished })
-            return seriesCompleted
+            return unfinishedSeries
         }
     }
 
