@@ -59,10 +59,8 @@ class VocabularySerivce @Inject constructor(private val apiClient: ApiClient) {
      */
     fun getVocabularySuggestions(wordsIds: List<String>, serieId: String?): List<VocabLayerItem> {
         val idStrings = wordsIds.joinToString("-")
-        val response =
-            apiClient.getVocabularySuggestions(idStrings, serieId).execute().getBody()?.items
-                ?: listOf()
-        return response
+        return apiClient.getVocabularySuggestions(idStrings, serieId).execute().getBody()?.items
+            ?: listOf()
     }
 
     fun getVocabularyQcm(ids: Collection<String>): VocabQuizResponse {

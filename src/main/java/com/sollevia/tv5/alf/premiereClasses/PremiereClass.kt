@@ -27,13 +27,11 @@ enum class PremiereClass(val description: kotlin.String, val image: kotlin.Int) 
          * singleOrNull gives null in both cases.
          */
         fun getPremiereClassDrawable(context: Context, description: String): Drawable? {
-            val drawable =
-                values().singleOrNull { it.description == description }?.image?.let {
-                    ContextCompat.getDrawable(
-                        context, it
-                    )
-                }
-            return drawable
+            return values().singleOrNull { it.description == description }?.image?.let {
+                ContextCompat.getDrawable(
+                    context, it
+                )
+            }
         }
 
         /**

@@ -18,12 +18,11 @@ data class AnswerVariantEx13(
     var shiftButtonsCount: Int = 0
         get() {
             if (isSelected) {
-                val count = when {
+                return when {
                     isFirst && isLast -> 0
                     isFirst || isLast -> 1
                     else -> 2
                 }
-                return count
             }
             return 0
         }

@@ -147,11 +147,8 @@ class Exercise4Presenter @Inject constructor(val model: Exercise4Model, logger: 
             pairedItemsIndices[questionIndex] = answerIndex
         }
 
-        val serializedData =
-            GsonBuilder().enableComplexMapKeySerialization().setPrettyPrinting().create()
-                .toJson(Exercise4SavedState(pairedItemsIndices))
-
-        return serializedData
+        return GsonBuilder().enableComplexMapKeySerialization().setPrettyPrinting().create()
+            .toJson(Exercise4SavedState(pairedItemsIndices))
     }
 
     override fun resumeButtonClicked() {

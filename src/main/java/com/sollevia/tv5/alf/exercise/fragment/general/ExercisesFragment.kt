@@ -327,9 +327,7 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
     }
 
     override fun displayExerciseSummaryView(seriesId: String) {
-        val activity1 = activity as? BaseActivity
-
-        activity1?.let {
+        (activity as? BaseActivity)?.let {
             SummaryHelper.displayExerciseSummaryView(
                 activity = it,
                 rootLayoutId = R.id.ExercisesRoot,
@@ -345,9 +343,7 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
         archivedWords: List<WordDataMerged>?,
         vocabSeriesId: String?
     ) {
-        val activity1 = activity as? BaseActivity
-
-        activity1?.let {
+        (activity as? BaseActivity)?.let {
             SummaryHelper.displayVocabularySummaryView(
                 activity = it,
                 rootLayoutId = R.id.ExercisesRoot,
