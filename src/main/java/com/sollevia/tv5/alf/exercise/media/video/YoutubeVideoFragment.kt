@@ -102,13 +102,7 @@ class YoutubeVideoFragment : YouTubePlayerSupportFragment() {
                 // A restored player keeps its earlier cued video, so it only gets its callbacks and
                 // listeners again; the cue is set only on a fresh initialization.
                 if (wasRestored && player != null) {
-                    loadedCallback = loaded
-                    endedCallback = ended
-                    playingCallback = playing
-                    pausedCallback = paused
-
-                    player.setPlayerStateChangeListener(getPlayerStateChangeListener(player))
-                    player.setPlaybackEventListener(getPlaybackEventListener(player))
+                    listenTo(player)
                 }
                 if (!wasRestored) {
                     val uri = Uri.parse(url)
@@ -122,13 +116,7 @@ class YoutubeVideoFragment : YouTubePlayerSupportFragment() {
 
                                 // Callbacks are stored only once a player exists, so none fire for
                                 // a URL that failed validation or parsing.
-                                loadedCallback = loaded
-                                endedCallback = ended
-                                playingCallback = playing
-                                pausedCallback = paused
-
-                                player.setPlayerStateChangeListener(getPlayerStateChangeListener(player))
-                                player.setPlaybackEventListener(getPlaybackEventListener(player))
+                                listenTo(player)
                                 // cueVideo loads without starting playback, so playingCallback
                                 // fires only after the user presses play.
                                 player.cueVideo(videoId)
@@ -136,6 +124,17 @@ class YoutubeVideoFragment : YouTubePlayerSupportFragment() {
                         }
                     }
                 }
+            }
+
+            // Stores the callbacks and sets the player's listeners, on a fresh or a restored player.
+            private fun listenTo(player: YouTubePlayer) {
+                loadedCallback = loaded
+                endedCallback = ended
+                playingCallback = playing
+                pausedCallback = paused
+
+                player.setPlayerStateChangeListener(getPlayerStateChangeListener(player))
+                player.setPlaybackEventListener(getPlaybackEventListener(player))
             }
 
             override fun onInitializationFailure(provider: YouTubePlayer.Provider, error: YouTubeInitializationResult?) {
