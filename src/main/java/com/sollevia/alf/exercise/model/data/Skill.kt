@@ -46,9 +46,8 @@ class Skill: Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only a marker int is written; value and translations are not parcelled, so a restored
-        // Skill is empty.
-        dest.writeInt(1)
+        dest.writeString(value)
+        dest.writeTypedList(translations)
     }
 
     companion object {
@@ -57,10 +56,11 @@ class Skill: Parcelable {
             override fun newArray(size: Int) = arrayOfNulls<Skill>(size)
 
             override fun createFromParcel(source: Parcel): Skill {
-                // Consumes the marker written by writeToParcel to keep the parcel position
-                // aligned.
-                source.readInt()
-                return Skill()
+                // Reads in the order writeToParcel writes: value, then translations.
+                return Skill().apply {
+                    value = source.readString()
+                    translations = source.createTypedArrayList(TranslatedTextValue.CREATOR)
+                }
             }
         }
     }
