@@ -30,12 +30,14 @@ class AppPreferences @Inject constructor(
     val bookmarkedTrainingQuestionsList = ListPreference<String>(
         key = "bookmarkedTrainingQuestionsList",
         defaultValue = emptyList(),
-        gson
+        gson,
+        String::class.java
     )
     val myFavouriteSeriesList = ListPreference<String>(
         key = "myFavouriteSeriesList",
         defaultValue = emptyList(),
-        gson
+        gson,
+        String::class.java
     )
     /**
      * A LinkedHashSet default keeps insertion order and drops duplicates, where the list
@@ -44,27 +46,32 @@ class AppPreferences @Inject constructor(
     val favouriteVocabularySeries = SetPreference<String>(
         key = "favouriteVocabularySeries",
         defaultValue = LinkedHashSet(),
-        gson
+        gson,
+        String::class.java
     )
     val myOfflineLikedFavouriteSeriesList = ListPreference<String>(
         key = "myOfflineLikedFavouriteSeriesList",
         defaultValue = emptyList(),
-        gson
+        gson,
+        String::class.java
     )
     val myOfflineUnlikedFavouriteSeriesList = ListPreference<String>(
         key = "myOfflineUnlikedFavouriteSeriesList",
         defaultValue = emptyList(),
-        gson
+        gson,
+        String::class.java
     )
     val myOfflineExerciseStatusList = ListPreference<ApiHistoryItem>(
         key = "myOfflineExerciseStatusList",
         defaultValue = emptyList(),
-        gson
+        gson,
+        ApiHistoryItem::class.java
     )
     val parcourSeriesList = ListPreference<String>(
         key = "parcourSeriesList",
         defaultValue = emptyList(),
-        gson
+        gson,
+        String::class.java
     )
     /**
      * Default quality index is 1, not 0, so a fresh install starts on the second option.
@@ -162,7 +169,8 @@ class AppPreferences @Inject constructor(
     val homePageFilterByInterests = ListPreference<String>(
         key = "homePageFilterByInterests",
         defaultValue = emptyList(),
-        gson
+        gson,
+        String::class.java
     )
     /**
      * Unlike the other collection preferences, MapPreference takes gson before the default, so
@@ -171,7 +179,9 @@ class AppPreferences @Inject constructor(
     val homePageFilterByInterestsObject = MapPreference<String, FilterItem>(
         key = "homePageFilterByInterestsObject",
         gson,
-        HashMap()
+        HashMap(),
+        String::class.java,
+        FilterItem::class.java
     )
     /**
      * Paired with homePageFilterBySkillsObject in the same way as the interest filter pair above.
@@ -179,11 +189,14 @@ class AppPreferences @Inject constructor(
     val homePageFilterBySkills = ListPreference<String>(
         key = "homePageFilterBySkills",
         defaultValue = emptyList(),
-        gson
+        gson,
+        String::class.java
     )
     val homePageFilterBySkillsObject = MapPreference<String, FilterItem>(
         key = "homePageFilterBySkillsObject",
         gson,
-        HashMap()
+        HashMap(),
+        String::class.java,
+        FilterItem::class.java
     )
 }

@@ -116,7 +116,7 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    inner class ListPreference<T>(key: String, defaultValue: List<T>, val gson: Gson) :
+    inner class ListPreference<T>(key: String, defaultValue: List<T>, val gson: Gson, val clazz: Class<T>) :
         BasePreference<List<T>>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: List<T>) = preferences.preferences.edit().putString(key, gson.toJson(value)).apply()
         override fun get(): List<T> {
@@ -124,10 +124,7 @@ abstract class BaseSharedPreferences(
                 val listString = preferences.preferences.getString(key, "")
                 // An absent key or empty string returns defaultValue without calling Gson.
                 if (!listString.isNullOrEmpty()) {
-                    // Only the raw List class is passed, so Gson picks its own element types.
-                    // Numbers come back as Double, for example a saved 3 reads back as 3.0, and
-                    // objects come back as maps.
-                    return gson.fromJson(listString, List::class.java) as List<T>
+                    return gson.fromJson(listString, TypeToken.getParameterized(List::class.java, clazz).type) as List<T>
                 }
             } catch (e: Exception) {
                 logger?.error(e)
@@ -136,16 +133,14 @@ abstract class BaseSharedPreferences(
         }
     }
 
-    inner class SetPreference<T>(key: String, defaultValue: LinkedHashSet<T>, val gson: Gson) :
+    inner class SetPreference<T>(key: String, defaultValue: LinkedHashSet<T>, val gson: Gson, val clazz: Class<T>) :
         BasePreference<LinkedHashSet<T>>(this@BaseSharedPreferences, key, defaultValue) {
         override fun save(value: LinkedHashSet<T>) = preferences.preferences.edit().putString(key, gson.toJson(value)).apply()
         override fun get(): LinkedHashSet<T> {
             try {
                 val listString = preferences.preferences.getString(key, "")
                 if (!listString.isNullOrEmpty()) {
-                    // As in ListPreference, the element type is not passed to Gson, so elements
-                    // come back as Gson's generic types.
-                    return gson.fromJson(listString, LinkedHashSet::class.java) as LinkedHashSet<T>
+                    return gson.fromJson(listString, TypeToken.getParameterized(LinkedHashSet::class.java, clazz).type) as LinkedHashSet<T>
                 }
             } catch (e: Exception) {
                 logger?.error(e)
@@ -157,13 +152,15 @@ abstract class BaseSharedPreferences(
     inner class MapPreference<K, V>(
         val key: String,
         val gson: Gson,
-        val defaultValue: HashMap<K, V> = HashMap()
+        val defaultValue: HashMap<K, V> = HashMap(),
+        val keyClass: Class<K>,
+        val valueClass: Class<V>
     ) {
 
         fun get(): HashMap<K, V> {
             return try {
                 preferences.getString(key, null)?.takeIf { it.isNotBlank() }?.let { json ->
-                    val type: Type = object : TypeToken<HashMap<K, V>>() {}.type
+                    val type: Type = TypeToken.getParameterized(HashMap::class.java, keyClass, valueClass).type
                     // Deserialization failures are logged and replaced by defaultValue. The outer
                     // catch handles errors from reading the key itself, for example a key stored
                     // with a non-string type.
@@ -213,7 +210,7 @@ abstract class BaseSharedPreferences(
          * Nothing is written when the key is absent, which avoids a needless disk write.
          */
         fun removeAt(key: K) {
-            val current = get()
+            val current = HashMap(get())
             if (current.containsKey(key)) {
                 current.remove(key)
                 save(current)
@@ -223,7 +220,7 @@ abstract class BaseSharedPreferences(
         fun putOrReplace(key: K, value: V) {
             // The map is read from storage, changed and written back whole. Two concurrent callers
             // can therefore overwrite each other's changes.
-            val current = get()
+            val current = HashMap(get())
             if (current.containsKey((key))) {
                 current.remove(key)
             }

@@ -69,7 +69,6 @@ class SyncService @Inject constructor(
             appPreferences.myOfflineLikedFavouriteSeriesList.save(emptyList())
             appPreferences.myOfflineUnlikedFavouriteSeriesList.save(emptyList())
         }
-        // The queue is read back through JSON, as the list preference keeps its items as maps.
         val history = gson.fromJson(gson.toJson(appPreferences.myOfflineExerciseStatusList.get()), Array<ApiHistoryItem>::class.java).toList()
         if (history.isNotEmpty() && apiClient.updateHistory(API_KEY, token, history).execute().isSuccessful) {
             appPreferences.myOfflineExerciseStatusList.save(emptyList())
