@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sollevia.alf.enums.FilterType
 import com.sollevia.alf.preferences.FilterQuery
+import com.sollevia.alf.series.model.Series
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.find
 import com.sollevia.tv5.alf.AppTestSupport.idle
@@ -105,6 +106,24 @@ class SeriesBrowsingTest : AppTest() {
         val again = shadowOf(activity).nextStartedActivity
         assertEquals("14", again.getStringExtra("filter_collection_id"))
         assertEquals(Level.B1, prefs.selectedLevel.get())
+    }
+
+    @Test
+    fun collectionListAnnouncesEveryAddedRow() {
+        val fm = openTab(Level.A1) { NavigationPagerAdapter.EXERCISES_TAB_ID }.supportFragmentManager
+        waitFor("the filters page") { fm.find(FiltersFragment::class.java)?.presenter?.collectionFilters?.isNotEmpty() == true }
+        val filters = fm.find(FiltersFragment::class.java)!!
+        filters.presenter.onDropdownItemSelected(FilterType.Collection, filters.presenter.collectionFilters.entries.first { it.value == "14" }.key)
+        lateinit var list: CollectionSeriesListFragment
+        waitFor("the series list") { fm.find(CollectionSeriesListFragment::class.java)?.also { list = it }?.presenter?.loadedSeries?.isNotEmpty() == true }
+
+        // A page of two series is announced as two new rows.
+        var inserted = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        list.adapter!!.addItems(listOf(Series(), Series()))
+        assertEquals(2, inserted)
     }
 
     @Test

@@ -34,7 +34,7 @@ class ExercisesSerieAdapter(override var series: List<Series>,
         // This builds a new list instead of mutating the current one, so the list passed to the
         // constructor stays unchanged.
         series = series + newItems
-        notifyItemInserted(oldSize)
+        notifyItemRangeInserted(oldSize, newItems.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
