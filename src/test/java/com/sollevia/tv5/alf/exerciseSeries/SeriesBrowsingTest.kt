@@ -109,7 +109,7 @@ class SeriesBrowsingTest : AppTest() {
     }
 
     @Test
-    fun collectionListAnnouncesEveryAddedRow() {
+    fun collectionListAnnouncesEveryAddedRowAndAFilterReloadReplacesTheList() {
         val fm = openTab(Level.A1) { NavigationPagerAdapter.EXERCISES_TAB_ID }.supportFragmentManager
         waitFor("the filters page") { fm.find(FiltersFragment::class.java)?.presenter?.collectionFilters?.isNotEmpty() == true }
         val filters = fm.find(FiltersFragment::class.java)!!
@@ -124,6 +124,10 @@ class SeriesBrowsingTest : AppTest() {
         })
         list.adapter!!.addItems(listOf(Series(), Series()))
         assertEquals(2, inserted)
+
+        // The downloadable toggle shows only the downloadable series, not them after the others.
+        list.presenter.reloadDownloadableSeries(false, true, false)
+        waitFor("the downloadable series") { list.presenter.loadedSeries.map { it.id }.sortedBy { it } == listOf("1001", "1002") }
     }
 
     @Test

@@ -219,8 +219,7 @@ class CollectionSeriesListPresenter @Inject constructor(val atInternetTrackingSe
     }
 
     /**
-     * Appends to loadedSeries without clearing it first, so results pile onto whatever is already
-     * held.
+     * The results replace whatever loadedSeries held before.
      */
     override fun reloadDownloadableSeries(displayCompletedSeries: Boolean,
                                           displayDownloadableSeries: Boolean,
@@ -236,6 +235,7 @@ class CollectionSeriesListPresenter @Inject constructor(val atInternetTrackingSe
                         // filtered list, not the server's itemsCount.
                         if (this.displayCompletedSeries) (getFilteredSeries(it)).size else it.size
                     }
+                    loadedSeries.clear()
                     loadedSeries.addAll(if (this.displayCompletedSeries) getFilteredSeries(filteredSeries?.items ?: emptyList()) else filteredSeries?.items
                             ?: emptyList())
                     view?.displayResulCount(itemsCount)
