@@ -17,8 +17,10 @@ import com.sollevia.tv5.alf.AppTestSupport.idle
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.exercise.fragment.BaseExerciseFragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise1.adapter.QuestionResponseViewHolder
 import com.sollevia.tv5.alf.exercise.fragment.exercise2.Exercise2Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise8.Exercise8Adapter
+import com.sollevia.tv5.alf.exercise.model.data.QuestionResponse
 import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
 import com.sollevia.tv5.alf.exercise.phone.single.SingleExercisePhoneActivity
 import com.sollevia.tv5.alf.exercise.render.ExerciseObjectView
@@ -164,6 +166,14 @@ class ExercisePlayerTest : AppTest() {
     }
 
     @Test
+    fun recycledRowWithoutAnswersShowsNoneOfThePreviousRow() {
+        val rows = single("20022").requireView().findViewById<RecyclerView>(R.id.questionResponsesRecyclerView)
+        val holder = rows.getChildViewHolder(rows.getChildAt(0)) as QuestionResponseViewHolder
+        holder.bind(QuestionResponse(), true, false, true)
+        assertEquals(0, holder.binding.answerContainer.childCount)
+    }
+
+    @Test
     fun pairsAreRightWhenQuestionAndAnswerMatch() {
         val f = single("10021")
         val root = f.requireView()
@@ -227,4 +237,5 @@ class ExercisePlayerTest : AppTest() {
         f.validate()
         assertEquals(true, f.passed())
     }
+
 }

@@ -60,10 +60,10 @@ class QuestionResponseViewHolder(
             }
         }
 
+        // Recycled holders still contain answer views from their previous row, so those are
+        // cleared before the new ones are added, also for a row without answers.
+        binding.answerContainer.removeAllViews()
         questionResponse.parsedResponse?.let {
-            // Recycled holders still contain answer views from their previous row, so those are
-            // cleared before the new ones are added.
-            binding.answerContainer.removeAllViews()
             val context = binding.root.context
             // Answer state is fetched from the listener once per bind and shared by every answer
             // view of this row.
