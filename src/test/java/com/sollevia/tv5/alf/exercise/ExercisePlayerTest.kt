@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.alf.exercise.model.`object`.AnswerVariantEx2
 import com.sollevia.alf.exercise.model.`object`.DragDropText
 import com.sollevia.alf.internal.DebugExerciseActivity
+import com.sollevia.alf.series.model.ExerciseStatus
 import com.sollevia.tv5.alf.AppDriver
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.idle
@@ -20,6 +21,7 @@ import com.sollevia.tv5.alf.exercise.fragment.BaseExerciseFragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise1.adapter.QuestionResponseViewHolder
 import com.sollevia.tv5.alf.exercise.fragment.exercise2.Exercise2Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise8.Exercise8Adapter
+import com.sollevia.tv5.alf.exercise.fragment.exercise8.Exercise8Fragment
 import com.sollevia.tv5.alf.exercise.model.data.QuestionResponse
 import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
 import com.sollevia.tv5.alf.exercise.phone.single.SingleExercisePhoneActivity
@@ -238,4 +240,11 @@ class ExercisePlayerTest : AppTest() {
         assertEquals(true, f.passed())
     }
 
+    @Test
+    fun sentencesShownStayWhenTheSavedOrderIsEmpty() {
+        val presenter = (single("20011") as Exercise8Fragment).presenter
+        presenter.exerciseState = ExerciseStatus("20011", null, false, false, "{\"orderList\":[]}")
+        presenter.handleResponse()
+        assertEquals(4, presenter.beforeValidationSentenceList?.size)
+    }
 }

@@ -64,9 +64,9 @@ class Exercise8Presenter @Inject constructor(val model: Exercise8Model,
                     orderedSentenceList.add(exercise?.content?.parsedExercise8Items!![i])
                 }
             }
-            beforeValidationSentenceList = orderedSentenceList
             // An empty saved order keeps the shuffled list already shown by handleResponse.
             if (orderedSentenceList.isNotEmpty()) {
+                beforeValidationSentenceList = orderedSentenceList
                 if (exerciseState.isValidated) {
                     // Restored validation skips saving state, since nothing has changed from what
                     // was just loaded.
