@@ -1,7 +1,10 @@
 package com.sollevia.tv5.alf.exercise.fragment
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +24,7 @@ import com.sollevia.tv5.alf.exercise.fragment.exercise13.Exercise13Adapter
 import com.sollevia.tv5.alf.exercise.fragment.exercise13.Exercise13Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise14.Exercise14Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise15.Exercise15Fragment
+import com.sollevia.tv5.alf.exercise.fragment.exercise15.LetterGridView
 import com.sollevia.tv5.alf.exercise.fragment.exercise4.Exercise4Fragment
 import com.sollevia.tv5.alf.exercise.fragment.exercise9.Exercise9Fragment
 import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
@@ -147,5 +151,13 @@ class ExerciseTypesTest : AppTest() {
         fragment.validate()
         assertEquals("4 correct answers out of 4", fragment.status())
         assertEquals(true, fragment.isCorrect())
+    }
+
+    @Test
+    fun type15_gridDrawsWhenNoQuestionIsCurrent() {
+        val fragment = open<Exercise15Fragment>("1003", "10032") { it.presenter.exercise != null && it.getUserAnswer().isNotEmpty() }
+        val grid = fragment.requireView().findViewById<ViewGroup>(R.id.exerciseZoomContainer).getChildAt(0) as LetterGridView
+        grid.currentQuestionPosition = 99
+        grid.draw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)))
     }
 }

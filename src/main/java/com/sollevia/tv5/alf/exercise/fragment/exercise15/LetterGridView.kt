@@ -276,7 +276,7 @@ class LetterGridView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun drawSelection(canvas: Canvas) {
-        lateinit var currentQuestion: Exercise15ParsedQuestion
+        var currentQuestion: Exercise15ParsedQuestion? = null
         questionList.forEach { question ->
             if (question.questionNumber == currentQuestionPosition + 1) {
                 currentQuestion = question
@@ -291,7 +291,7 @@ class LetterGridView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         // the current question is drawn last so it stays on top
-        if (currentQuestion.questionNumber == currentQuestionPosition + 1) {
+        currentQuestion?.let { currentQuestion ->
             val startPosition = currentQuestion.startPosition ?: return
             drawCircle(canvas, currentQuestion, startPosition, true)
             val endPosition = currentQuestion.endPosition ?: return
