@@ -114,6 +114,18 @@ class ExerciseMediaTest : AppTest() {
     }
 
     @Test
+    fun soundPlaylistPausedByMutingIsUnmutedByTheNextPress() {
+        val (_, media) = open("1002", "10021")
+        val sound = media.binding.exerciseSoundPlayerView
+        sound.initPlaylist(listOf(media.currentItem!!.file!!))
+        idle()
+        sound.binding.exerciseSoundPlayPauseButton.performClick()
+        assertFalse(sound.isPlayingOrPreparing)
+        sound.binding.exerciseSoundPlayPauseButton.performClick()
+        assertTrue(sound.isPlayingOrPreparing && sound.exerciseSoundPlayer.isPlaying())
+    }
+
+    @Test
     fun imageOpensFullscreenAndZooms() {
         val (driver, media) = open("1003", "10031")
         assertTrue(media.binding.imageView.isShown && media.binding.imageView.drawable != null)

@@ -23,6 +23,7 @@ class ExerciseSoundPlayer @Inject constructor(
     private var isClosed = true
     private var isPreparing = false
     private var isSimulation = false
+    private var isMuted = false
     private var lastPosition = 0
     private var lastDuration = 0
 
@@ -33,6 +34,8 @@ class ExerciseSoundPlayer @Inject constructor(
         mediaControlService.register(this)
         mediaControlService.pauseCurrentMedia()
         mediaPlayer = MediaPlayer()
+        // A new player starts at full volume, whatever the pause of the previous media above set.
+        isMuted = false
         mediaPlayer?.setDataSource(getPath(url))
         mediaPlayer?.setOnPreparedListener { mp ->
             lastPosition = 0
@@ -74,6 +77,7 @@ class ExerciseSoundPlayer @Inject constructor(
         // is loaded through the service into the same player.
         var i = 0
         mediaPlayer = MediaPlayer()
+        isMuted = false
         mediaPlayer?.setDataSource(getPath(urls[i]))
         mediaPlayer?.setOnPreparedListener { mp ->
             lastPosition = 0
@@ -124,12 +128,15 @@ class ExerciseSoundPlayer @Inject constructor(
         return mediaPlayer?.isPlaying ?: false
     }
 
-    fun isPlayingOrPreparing() = (mediaPlayer?.isPlaying ?: false) or isPreparing
+    // A muted playlist counts as paused, so the play/pause toggle unmutes it on the next press.
+    fun isPlayingOrPreparing() = ((mediaPlayer?.isPlaying ?: false) && !isMuted) or isPreparing
 
     override fun pause() {
         // A playlist keeps running in simulation mode; pausing only mutes it
         if (isSimulation) {
             mediaPlayer?.setVolume(0f, 0f)
+            isMuted = true
+            stateListener(false)
             return
         }
         mediaPlayer?.pause()
@@ -141,6 +148,7 @@ class ExerciseSoundPlayer @Inject constructor(
         // start(), which does nothing once the player is null.
         if (isSimulation && !isClosed) {
             mediaPlayer?.setVolume(1f, 1f)
+            isMuted = false
             return
         }
         mediaControlService.pauseCurrentMedia()
@@ -152,6 +160,7 @@ class ExerciseSoundPlayer @Inject constructor(
         // Unlike play(), this unmutes in simulation mode even after close().
         if (isSimulation) {
             mediaPlayer?.setVolume(1f, 1f)
+            isMuted = false
             return
         }
         mediaControlService.pauseCurrentMedia()
