@@ -98,7 +98,6 @@ class CollectionSeriesListFragment : BaseFragment(), CollectionSeriesListContrac
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
         }
-        presenter.attachView(this)
     }
 
     override fun onCreateView(
@@ -107,6 +106,8 @@ class CollectionSeriesListFragment : BaseFragment(), CollectionSeriesListContrac
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCollectionSeriesListBinding.inflate(inflater, container, false)
+        // The view is attached on each view creation, matching the detach in onDestroyView.
+        presenter.attachView(this)
         // series, idC and itemsCount must be assigned before the view is created; the presenter
         // and onViewCreated both read them here.
         presenter.onCreateView(series, idC, itemsCount)
@@ -130,8 +131,6 @@ class CollectionSeriesListFragment : BaseFragment(), CollectionSeriesListContrac
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Detached with the view rather than in onDestroy, while attachView runs in onCreate, so a
-        // fragment whose view is recreated is no longer attached.
         presenter.detachView()
         _binding = null
     }
@@ -188,8 +187,8 @@ class CollectionSeriesListFragment : BaseFragment(), CollectionSeriesListContrac
             filterBottomSheetBtn.setOnClickListener {
                 // A new sheet is built on every tap and shares this presenter, so filter choices
                 // go straight to the presenter.
-                bottomSheetFragment = CollectionFilterBottomSheet(presenter)
-                bottomSheetFragment?.show(parentFragmentManager, bottomSheetTag)
+                bottomSheetFragment = CollectionFilterBottomSheet()
+                bottomSheetFragment?.show(childFragmentManager, bottomSheetTag)
             }
         }
     }

@@ -14,13 +14,16 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sollevia.core.enums.DeepLinksSortStringEnum
 import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.exerciseSeries.collection.exercises.CollectionSeriesListFragment
 import com.sollevia.tv5.alf.exerciseSeries.collection.exercises.CollectionSeriesListPresenter
 
 /**
- * The presenter is passed in the constructor, so it is not kept when the system recreates the
- * fragment from saved state.
+ * Shown by the series list, whose presenter it reads on each use, so a sheet the system recreates
+ * from saved state finds the list's presenter again.
  */
-class CollectionFilterBottomSheet(val presenter: CollectionSeriesListPresenter) : BottomSheetDialogFragment() {
+class CollectionFilterBottomSheet : BottomSheetDialogFragment() {
+    val presenter: CollectionSeriesListPresenter
+        get() = (requireParentFragment() as CollectionSeriesListFragment).presenter
     private var completedExercisesSwitch: CheckBox? = null
     private var downloadableExercisesSwitch: CheckBox? = null
     private var isFlashExercisesSwitch: CheckBox? = null
