@@ -1,11 +1,15 @@
 package com.sollevia.tv5.alf.exerciseSeries
 
 import android.content.Intent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.sollevia.alf.enums.FilterType
+import com.sollevia.alf.enums.Language
 import com.sollevia.alf.preferences.FilterQuery
 import com.sollevia.tv5.alf.AppTest
 import com.sollevia.tv5.alf.AppTestSupport.find
@@ -14,6 +18,7 @@ import com.sollevia.tv5.alf.AppTestSupport.openTab
 import com.sollevia.tv5.alf.AppTestSupport.waitFor
 import com.sollevia.tv5.alf.R
 import com.sollevia.tv5.alf.details.SeriesDetailsFragment
+import com.sollevia.tv5.alf.exercise.fragment.bottomsheet.FiltersBottomSheet
 import com.sollevia.tv5.alf.exercise.fragment.filters.FiltersFragment
 import com.sollevia.tv5.alf.exercise.fragment.general.ExercisesFragment
 import com.sollevia.tv5.alf.exerciseSeries.collection.CollectionSeriesFragment
@@ -105,6 +110,35 @@ class SeriesBrowsingTest : AppTest() {
         val again = shadowOf(activity).nextStartedActivity
         assertEquals("14", again.getStringExtra("filter_collection_id"))
         assertEquals(Level.B1, prefs.selectedLevel.get())
+    }
+
+    @Test
+    fun theCollectionListComingBackAndAFilterSheetRebuiltStillApply() {
+        prefs.selectedLanguage.save(Language.English)
+        prefs.selectedLevel.save(Level.A1)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        waitFor("the exercises list") { fm.find(ExercisesFragment::class.java)?.presenter?.seriesToDisplay?.isNotEmpty() == true }
+        fm.find(ExercisesFragment::class.java)!!.requireView().findViewById<View>(R.id.filterBottomSheetBtn).performClick()
+        (controller.get().getFragmentAtPosition(0) as HomeFragment).openCollectionScreen("14")
+        lateinit var list: CollectionSeriesListFragment
+        waitFor("the series list") { fm.find(CollectionSeriesListFragment::class.java)?.also { list = it }?.presenter?.loadedSeries?.isNotEmpty() == true }
+
+        // Another screen over the collection, then back: the list still shows the sort's results.
+        fm.beginTransaction().replace(R.id.layoutRoot, Fragment()).addToBackStack(null).commit()
+        idle()
+        fm.popBackStack()
+        waitFor("the list again") { list.view?.findViewById<RecyclerView>(R.id.seriesRecyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        list.presenter.onSortOptionSelected(list.presenter.sortOptions.entries.first { it.value == "is_publish_date asc" }.key, true, true, false)
+        waitFor("the sorted list") { list.requireView().findViewById<RecyclerView>(R.id.seriesRecyclerView).adapter?.itemCount == 2 }
+
+        // The exercise list's filter sheet, open while the screen is rebuilt, comes back and applies.
+        controller.recreate()
+        idle()
+        val again = controller.get().supportFragmentManager
+        again.find(FiltersBottomSheet::class.java)!!.requireView().findViewById<View>(R.id.filterValidationButton).performClick()
+        idle()
+        assertEquals(null, again.find(FiltersBottomSheet::class.java))
     }
 
     @Test

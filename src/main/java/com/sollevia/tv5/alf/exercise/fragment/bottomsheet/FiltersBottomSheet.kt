@@ -13,13 +13,18 @@ import android.widget.RadioGroup
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sollevia.tv5.alf.R
+import com.sollevia.tv5.alf.exercise.fragment.general.ExercisesFragment
 import com.sollevia.tv5.alf.exercise.fragment.general.ExercisesPresenter
 
 /**
  * Bottom sheet that edits the exercise list filters and sort order held by the presenter; it reads
  * the presenter's last query to preset its controls and writes the choices back on validation.
+ * The presenter is the one of the exercise list beside the sheet, read on each use, so a sheet the
+ * system recreates from saved state finds it again.
  */
-class FiltersBottomSheet(val presenter: ExercisesPresenter) : BottomSheetDialogFragment() {
+class FiltersBottomSheet : BottomSheetDialogFragment() {
+    val presenter: ExercisesPresenter
+        get() = (parentFragmentManager.findFragmentByTag("ExercisesFragment") as ExercisesFragment).presenter
 
     /**
      * Text size in sp; hauteur and padding are in dp and go through dpToPx before use.

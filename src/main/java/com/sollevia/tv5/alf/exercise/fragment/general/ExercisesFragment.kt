@@ -138,7 +138,7 @@ class ExercisesFragment : BaseFragment(), ExercisesContract.View, MainActivityLi
         }
 
         binding.filterBottomSheetBtn?.setOnClickListener {
-            bottomSheetFragment =  FiltersBottomSheet(presenter)
+            bottomSheetFragment =  FiltersBottomSheet()
             bottomSheetFragment?.show(parentFragmentManager, "FiltersBottomSheet")
         }
     }
