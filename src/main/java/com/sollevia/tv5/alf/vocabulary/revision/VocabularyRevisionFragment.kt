@@ -87,13 +87,13 @@ class VocabularyRevisionFragment : BaseFragment(), VocabularyRevisionContract.Vi
         arguments?.getBoolean(ARG_FROM_HOME, false)?.let {
             isFromHome = it
         }
-        // The view is attached in onCreate but detached in onDestroyView, so a fragment whose view
-        // is recreated from the back stack is not attached again.
-        presenter.attachView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Attached on each view creation, matching the detach in onDestroyView, so a view
+        // recreated from the back stack is attached again.
+        presenter.attachView(this)
         setupListeners()
     }
 
