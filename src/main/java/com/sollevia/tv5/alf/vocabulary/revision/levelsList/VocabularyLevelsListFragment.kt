@@ -41,11 +41,11 @@ class VocabularyLevelsListFragment : BaseFragment(), VocabularyLevelsListContrac
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    presenter.attachView(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    presenter.attachView(this)
     setupLayout()
     setupListeners()
   }
