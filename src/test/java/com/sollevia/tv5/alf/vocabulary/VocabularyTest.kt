@@ -163,6 +163,34 @@ class VocabularyTest : AppTest() {
         waitFor("level words") { level.findViewById<RecyclerView>(R.id.levelWordsRecycler).count() == 3 }
     }
 
+    /** Another screen takes the fragment's place, then back: its view is built again, the fragment kept. */
+    private fun leaveAndComeBack(f: Fragment) {
+        main.supportFragmentManager.beginTransaction().replace(f.id, Fragment()).addToBackStack(null).commit()
+        idle()
+        main.supportFragmentManager.popBackStack()
+        idle()
+    }
+
+    @Test
+    fun screensComingBackFromTheBackStackAreFilledAgain() {
+        val games = openList("8003")
+        leaveAndComeBack(fragment("VocabularyDetailsFragment")!!)
+        waitFor("the words again") { games.view?.findViewById<RecyclerView>(R.id.detailsWordsRecycler)?.count() ?: 0 > 0 }
+        games.find<ToggleButton>(R.id.reviewsWordsSwitch).performClick()
+        waitFor("in review") { storedWords().count { it.review } == 3 }
+
+        main.onDeepLink("alf://vocabulary/review")
+        val newWords = { fragment("VocabularyRevisionFragment")?.view?.findViewById<android.widget.TextView>(R.id.newWordsText)?.text?.toString() }
+        waitFor("revision counts") { newWords() == "3 new" }
+        leaveAndComeBack(fragment("VocabularyRevisionFragment")!!)
+        waitFor("revision counts again") { newWords() == "3 new" }
+        fragment("VocabularyRevisionFragment")!!.find<View>(R.id.seeWordsButton).performClick()
+        val levels = { fragment("VocabularyLevelsListFragment")?.view?.findViewById<RecyclerView>(R.id.levelsRecycler)?.count() }
+        waitFor("levels") { levels() == 8 }
+        leaveAndComeBack(fragment("VocabularyLevelsListFragment")!!)
+        waitFor("levels again") { levels() == 8 }
+    }
+
     @Test
     fun summarySavesResultsAndMastersWords() {
         val games = openList("8001")

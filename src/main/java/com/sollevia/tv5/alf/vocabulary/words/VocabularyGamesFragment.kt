@@ -64,11 +64,6 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
                 it.getParcelable(GAMES_DATA) as? VocabularyGamesDataObject
             }
         }
-        // The view is attached in onCreate, before the binding exists. Presenter callbacks that
-        // arrive before onCreateView or after onDestroyView find a null binding, and the safe
-        // calls make them no-ops.
-        presenter.attachView(this)
-        refreshWords()
     }
 
     override fun onResume() {
@@ -90,6 +85,10 @@ class VocabularyGamesFragment : BaseFragment(), VocabularyGamesContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Attached and loaded on each view creation, matching the detach in onDestroyView, so a
+        // view recreated from the back stack gets its words again.
+        presenter.attachView(this)
+        refreshWords()
         setupLayout()
         setupListeners()
     }
