@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.sollevia.alf.enums.Language
 import com.sollevia.alf.series.model.ExerciseStatus
 import com.sollevia.core.db.model.SavedSerieStatus
 import com.sollevia.tv5.alf.AppTest
@@ -20,6 +21,7 @@ import com.sollevia.tv5.alf.exercise.phone.pager.ExercisePagerActivity
 import com.sollevia.tv5.alf.level.Level
 import com.sollevia.tv5.alf.navigation.MainActivity
 import com.sollevia.tv5.alf.offline.model.DownloadProgressUpdateEvent
+import com.sollevia.tv5.alf.profile.history.HistoryActivity
 import com.sollevia.tv5.alf.vocabulary.words.VocabularyGamesFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SeriesDetailsTest : AppTest() {
@@ -77,6 +80,26 @@ class SeriesDetailsTest : AppTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ExercisePagerActivity::class.java.name, started.component!!.className)
         assertEquals("10011", started.getStringExtra("exerciseId"))
+    }
+
+    @Test
+    fun theExerciseListRestoredAfterARebuildStillStartsTheSeries() {
+        prefs.selectedLanguage.save(Language.English)
+        prefs.selectedLevel.save(Level.A1)
+        // The details of a series opened from the history, as its showSerie adds them.
+        val controller = Robolectric.buildActivity(HistoryActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(R.id.layoutRoot, SeriesDetailsFragment.newInstance("1001", R.string.profile_history)).addToBackStack("seriesDetails").commit()
+        val fm = { controller.get().supportFragmentManager }
+        waitFor("the exercise list") { fm().find(ExercisesListFragment::class.java)?.view != null }
+
+        controller.recreate()
+        waitFor("the restored details") {
+            fm().find(SeriesDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.seriesDetailsTitle)?.text?.isNotEmpty() == true &&
+                fm().find(ExercisesListFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.seriesDetailsExerciseList)?.adapter?.itemCount == 2
+        }
+        fm().find(ExercisesListFragment::class.java)!!.requireView().findViewById<View>(R.id.seriesDetailsStartButton).performClick()
+        assertEquals(ExercisePagerActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }
 
     private val progress = mutableListOf<Int>()

@@ -15,6 +15,7 @@ import com.sollevia.tv5.alf.databinding.LayoutExercisesListBinding
 import com.sollevia.tv5.alf.details.ExerciseAdapterItem
 import com.sollevia.tv5.alf.details.ExerciseItemClickListener
 import com.sollevia.tv5.alf.details.SeriesDetailsExercisesAdapter
+import com.sollevia.tv5.alf.details.SeriesDetailsFragment
 import javax.inject.Inject
 
 class ExercisesListFragment : BaseFragment(), ExercisesListContract.View {
@@ -52,6 +53,9 @@ class ExercisesListFragment : BaseFragment(), ExercisesListContract.View {
             }
         } ?: emptyList()
         isFlash = arguments?.getBoolean(IS_FLASH_EXERCISES_KEY, false)
+        // A page restored by the FragmentManager is not built by the pager adapter, so it takes
+        // the listener from the series details screen that holds it.
+        exerciseClickListener = exerciseClickListener ?: (parentFragment as? SeriesDetailsFragment)?.presenter
         setupView()
         setupListeners()
     }
