@@ -149,7 +149,12 @@ class TcfHomeFragment : BaseFragment(), TcfHomeContract.View, ChipsAdapter.OnChi
         }
 
         initMenuView(requireContext())
-
+        // Attached and loaded on each view creation, matching the detach in onDestroyView, so a
+        // view recreated from the back stack is filled again.
+        presenter.attachView(this)
+        presenter.loadTrainings()
+        presenter.loadLocalSimulation()
+        presenter.loadResults()
     }
 
     private fun initMenuView(context: Context) {
@@ -438,17 +443,6 @@ class TcfHomeFragment : BaseFragment(), TcfHomeContract.View, ChipsAdapter.OnChi
             }
             dialog.show()
         }
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // Loading starts in onAttach, before any view exists. Results may therefore reach the view
-        // callbacks while the binding is still null, which is why several of them read _binding
-        // instead of the throwing getter.
-        presenter.attachView(this)
-        presenter.loadTrainings()
-        presenter.loadLocalSimulation()
-        presenter.loadResults()
     }
 
     private fun displayStartSimulationPopup() {

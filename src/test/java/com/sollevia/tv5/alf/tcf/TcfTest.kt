@@ -86,6 +86,17 @@ class TcfTest : AppTest() {
     }
 
     @Test
+    fun theHomeComingBackFromTheBackStackListsTheTrainingsAgain() {
+        val tcf = openTcf()
+        val fm = (app.current as MainActivity).supportFragmentManager
+        fm.beginTransaction().replace(tcf.id, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
+        app.settle()
+        fm.popBackStack()
+        app.settle()
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Training 1", "Training 2", "Training 3")))
+    }
+
+    @Test
     fun aShortTrainingListShowsOnlyItsItems() {
         val tcf = openTcf()
         tcf.displayTrainingItems(listOf(TcfTrainingResponse("t1", 1, TranslatedText(listOf(TextValue(null, "Only one", null)), null), emptyList(), 0)))
