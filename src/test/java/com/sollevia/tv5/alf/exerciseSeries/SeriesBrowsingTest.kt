@@ -152,6 +152,7 @@ class SeriesBrowsingTest : AppTest() {
         idle()
         fm.popBackStack()
         waitFor("the list again") { list.view?.findViewById<RecyclerView>(R.id.seriesRecyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(list.adapter!!.itemCount, list.presenter.loadedSeries.size)
         list.presenter.onSortOptionSelected(list.presenter.sortOptions.entries.first { it.value == "is_publish_date asc" }.key, true, true, false)
         waitFor("the sorted list") { list.requireView().findViewById<RecyclerView>(R.id.seriesRecyclerView).adapter?.itemCount == 2 }
 

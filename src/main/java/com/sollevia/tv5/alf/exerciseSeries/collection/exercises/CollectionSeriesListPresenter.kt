@@ -52,7 +52,7 @@ class CollectionSeriesListPresenter @Inject constructor(val atInternetTrackingSe
 
     /**
      * Throws if series is null because of the !!. A null itemCount counts as zero. Incoming series
-     * are appended, so a second call duplicates entries.
+     * replace the loaded ones, as a view created again shows only these.
      */
     override fun onCreateView(series: List<Series>?, param1: String?, itemCount: Int?) {
         view?.showSeriesProgress()
@@ -61,6 +61,7 @@ class CollectionSeriesListPresenter @Inject constructor(val atInternetTrackingSe
         fetchSortOptions()
         itemsCount = itemCount ?: 0
         this.param1 = param1
+        this.loadedSeries.clear()
         this.loadedSeries.addAll(series!!)
         view?.hideSeriesProgress()
     }
