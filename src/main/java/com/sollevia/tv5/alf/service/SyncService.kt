@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Build
-import com.google.gson.Gson
 import com.sollevia.alf.account.AccountService
 import com.sollevia.alf.api.requests.ApiHistoryItem
 import com.sollevia.alf.api.requests.ApiLeitnerWordItem
@@ -48,7 +47,6 @@ class SyncService @Inject constructor(
     private val logger: Logger
 ) {
 
-    private val gson = Gson()
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     private val canSync: Boolean
@@ -69,7 +67,7 @@ class SyncService @Inject constructor(
             appPreferences.myOfflineLikedFavouriteSeriesList.save(emptyList())
             appPreferences.myOfflineUnlikedFavouriteSeriesList.save(emptyList())
         }
-        val history = gson.fromJson(gson.toJson(appPreferences.myOfflineExerciseStatusList.get()), Array<ApiHistoryItem>::class.java).toList()
+        val history = appPreferences.myOfflineExerciseStatusList.get()
         if (history.isNotEmpty() && apiClient.updateHistory(API_KEY, token, history).execute().isSuccessful) {
             appPreferences.myOfflineExerciseStatusList.save(emptyList())
         }
